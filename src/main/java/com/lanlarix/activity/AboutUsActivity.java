@@ -59,7 +59,7 @@ public class AboutUsActivity extends BaseActivity {
         // The first fragment is itself on the back stack, so a count of 1 means only the root is
         // showing. Back then finishes the activity instead of leaving an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         } else {
             finish();
         }
@@ -103,14 +103,14 @@ public class AboutUsActivity extends BaseActivity {
 
         // Every fragment shown here adds one back-stack entry, named after MoreFragment.
         // onBackPressed counts these entries.
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         fragmentTransaction.addToBackStack(MoreFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
 }

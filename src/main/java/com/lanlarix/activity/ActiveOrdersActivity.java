@@ -48,7 +48,7 @@ public class ActiveOrdersActivity extends BaseActivity {
         // The root fragment is on the back stack too. A count of 1 means back should finish the
         // activity, not pop to an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         } else {
             finish();
         }
@@ -89,16 +89,16 @@ public class ActiveOrdersActivity extends BaseActivity {
             fragment.setArguments(args);
         }
 
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         // Each shown fragment adds a back-stack entry named after ActiveOrdersFragment, which
         // onBackPressed counts.
         fragmentTransaction.addToBackStack(ActiveOrdersFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
 }

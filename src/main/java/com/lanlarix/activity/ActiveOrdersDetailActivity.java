@@ -45,7 +45,7 @@ public class ActiveOrdersDetailActivity extends BaseActivity {
         // The root fragment is on the back stack too. A count of 1 means back should finish the
         // activity, not leave an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         } else {
             finish();
         }
@@ -86,16 +86,16 @@ public class ActiveOrdersDetailActivity extends BaseActivity {
             fragment.setArguments(args);
         }
 
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         // Each shown fragment adds a back-stack entry named after ActiveOrdersDetailFragment,
         // which onBackPressed counts.
         fragmentTransaction.addToBackStack(ActiveOrdersDetailFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
 }

@@ -49,7 +49,7 @@ public class AddAddressActivity extends BaseActivity {
         // The root fragment is on the back stack too. A count of 1 means back should finish the
         // activity, not leave an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         } else {
             finish();
         }
@@ -112,15 +112,15 @@ public class AddAddressActivity extends BaseActivity {
             fragment.setArguments(args);
         }
 
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         // Back-stack entries are named after the shown fragment's class.
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
 }

@@ -173,7 +173,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     private boolean showWalletTab = true;
 
     private void bindHeaderViews() {
-        initViews();
+        initBaseViews();
         changeStoreLayout = findViewById(R.id.change_ll);
         searchLayout = findViewById(R.id.search_ll);
         likeText = findViewById(R.id.like_txt);
@@ -410,6 +410,22 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         }
     }
 
+    /**
+     * Store switch: empties the statics that belong to the old store (parent-child map, menu,
+     * selection and cart lists, templates, region code, open flag). Callers then clear
+     * cartMenuItems with clearCartMenuItems().
+     */
+    public static void resetHomeState() {
+        clearCartItemMap();
+        menuItemList.clear();
+        selectedMenuItems.clear();
+        pendingMenuItems.clear();
+        cartItemsList = new CartItemsListV2();
+        templateList = new ArrayList<>();
+        regionCode = "";
+        storeOpenFlag = false;
+    }
+
     public static void clearCartMenuItems() {
         if (cartMenuItems != null) {
             cartMenuItems.clear();
@@ -521,7 +537,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "fonts/roboto_regular.ttf");
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        bottomNavigation.b();
+        bottomNavigation.removeAllItems();
         int orderNowIcon;
         String orderString;
         if (!TextUtils.isEmpty(feedFlow) && feedFlow.equals("1")) {
@@ -626,7 +642,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         // Initial state before any tab is chosen: selectedTab 0, which refreshCartBar treats like
         // the order tab.
         showStoreInfo(prefs.getCurrentBusiness());
-        orderFab.a();
+        orderFab.hide();
         new Bundle();
         selectedTab = 0;
         topBarLayout.setVisibility(View.GONE);
@@ -638,9 +654,9 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         navIcon = findViewById(R.id.nav_ic);
         navigationView = findViewById(R.id.navigation_view);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open_with, R.string.material_drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        View userDetailLayout = navigationView.a(0);
+        View userDetailLayout = navigationView.getHeaderView(0);
         TextView userContactText = userDetailLayout.findViewById(R.id.phn_txt);
         userContactText.setText("+91-" + prefs.getUserData().getPhone());
 
@@ -673,7 +689,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         NavigateUtil.navigateToFeedbackActivity(HomeActivity.this);
                         break;
                 }
-                drawerLayout.a(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 return true;
             }
         });
@@ -681,7 +697,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         navIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.g(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
 
             }
         });
@@ -731,8 +747,8 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(Gravity.LEFT)) {
-            drawerLayout.a(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             BLog.e(TAG, "bottom_navigation - " + bottomNavigation);
             BLog.e(TAG, "getCurrentItem - " + bottomNavigation.getCurrentItem());
@@ -788,7 +804,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         // fragmentManager must be assigned before any tab is selected, since every tab selection
         // goes through replaceFragment.
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 BLog.e(TAG, "BackStackChanged");
@@ -946,7 +962,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     }
 
     public void selectHomeTab() {
-        bottomNavigation.a(0);
+        bottomNavigation.setCurrentItem(0);
     }
 
     public List<MenuItemModel> getMenuItemList() {
@@ -984,7 +1000,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     public void hideBottomNavigation() {
         if (bottomNavigation != null && orderFab != null) {
             bottomNavigation.setVisibility(View.GONE);
-            orderFab.a();
+            orderFab.hide();
         }
         tabParentLayout.setVisibility(View.GONE);
     }
@@ -1053,7 +1069,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     }
 
     public void openDrawer() {
-        drawerLayout.g(Gravity.LEFT);
+        drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     public void showHomeTabLayout() {
@@ -1139,13 +1155,13 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         if (isFinishing()) {
             return;
         }
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(R.id.home_frame, newFrag);
-        fragmentTransaction.a(newFrag.getTag());
-        if (fragmentManager.f()) {
-            fragmentTransaction.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.home_frame, newFrag);
+        fragmentTransaction.addToBackStack(newFrag.getTag());
+        if (fragmentManager.isStateSaved()) {
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
     }
 
@@ -1167,7 +1183,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     /**
      * An entry whose quantity is the string "0" is removed from the map.
      */
-    public void updateParentChild(String id) {
+    public static void updateParentChild(String id) {
         if (parentChildMap != null) {
             ParentChildModel pcm = parentChildMap.get(id);
             if (pcm != null) {
@@ -1206,7 +1222,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         parentChildMap.put(id, pcm);
     }
 
-    public ParentChildModel getParentChild(String id) {
+    public static ParentChildModel getParentChild(String id) {
         ParentChildModel pcm = null;
         if (parentChildMap != null) {
             pcm = parentChildMap.get(id);
@@ -1218,7 +1234,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
      * The quantity checked is that of the element already in the list. A stored quantity of 0
      * removes it; otherwise it is replaced in place.
      */
-    public void removeFromCartList(MenuItemModel itemModel) {
+    public static void removeFromCartList(MenuItemModel itemModel) {
         if (itemModel != null) {
             if (cartMenuItems.contains(itemModel)) {
                 int index = cartMenuItems.indexOf(itemModel);
@@ -1257,7 +1273,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     /**
      * Same rule as removeFromCartList, applied to menuItemList.
      */
-    public void removeFromMenuItemList(MenuItemModel itemModel) {
+    public static void removeFromMenuItemList(MenuItemModel itemModel) {
         if (itemModel != null) {
             if (menuItemList.contains(itemModel)) {
                 int index = menuItemList.indexOf(itemModel);
@@ -1313,7 +1329,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         prefs.setCurrentBusiness(tempArrayList.get(0));
                         showStoreInfo(locationList.get(0));
                         bottomNavigation.setVisibility(View.GONE);
-                        orderFab.a();
+                        orderFab.hide();
                         if (bottomNavigation != null) {
                             bottomNavigation.setCurrentItem(0);
                         }
@@ -1321,10 +1337,10 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         noDataLayout.setVisibility(View.VISIBLE);
                         noDataText.setText("No stores Found!");
                         bottomNavigation.setVisibility(View.GONE);
-                        orderFab.a();
+                        orderFab.hide();
                     }
                 } else {
-                    orderFab.a();
+                    orderFab.hide();
                     bottomNavigation.setVisibility(View.GONE);
                     AppUtil.showToast(HomeActivity.this, getString(R.string.something_went_wrong));
                 }
@@ -1335,7 +1351,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
             public void onFailure(Call<List<LocationModel>> call, Throwable t) {
                 loadingLayout.setVisibility(View.GONE);
                 bottomNavigation.setVisibility(View.GONE);
-                orderFab.a();
+                orderFab.hide();
                 noDataLayout.setVisibility(View.VISIBLE);
                 noDataText.setText(getString(R.string.something_went_wrong));
                 AppUtil.showToast(HomeActivity.this, getString(R.string.something_went_wrong));

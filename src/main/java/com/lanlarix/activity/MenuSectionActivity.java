@@ -45,7 +45,7 @@ public class MenuSectionActivity extends BaseActivity {
         // addFragment puts even the first fragment on the back stack. A count of one means only
         // that fragment is left, so back closes the activity instead of showing an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1)
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         else
             finish();
     }
@@ -60,7 +60,7 @@ public class MenuSectionActivity extends BaseActivity {
         new UenPreferences(this);
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {
@@ -86,9 +86,9 @@ public class MenuSectionActivity extends BaseActivity {
             fragment.setArguments(bundle);
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         // Every fragment is tagged with the ApiProductListFragment name, whatever its class.
         fragmentTransaction.addToBackStack(ApiProductListFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -98,7 +98,7 @@ public class MenuSectionVariantsActivity extends AppState {
     @Override
     public void onBackPressed() {
         if (fragmentManager.getBackStackEntryCount() > 1)
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         else
             finish();
     }
@@ -122,7 +122,7 @@ public class MenuSectionVariantsActivity extends AppState {
         new UenPreferences(this);
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {
@@ -157,9 +157,9 @@ public class MenuSectionVariantsActivity extends AppState {
             fragment.setArguments(bundle);
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         // Tagged with the MenuProvider name, whatever fragment is passed.
         fragmentTransaction.addToBackStack(MenuProvider.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -48,7 +48,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         // The first fragment is on the back stack too. With one entry left, back closes the
         // activity rather than leaving an empty frame.
         if (fragmentManager.getBackStackEntryCount() > 1)
-            fragmentManager.g();
+            fragmentManager.popBackStack();
         else
             finish();
     }
@@ -65,7 +65,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         new UenPreferences(this);
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {
@@ -93,8 +93,8 @@ public class MyOrderDetailActivity extends BaseActivity {
         if(bundle!=null)
             fragment.setArguments(bundle);
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.b(R.id.address_frame, fragment);
+        fragmentTransaction.replace(R.id.address_frame, fragment);
         fragmentTransaction.addToBackStack(CartFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

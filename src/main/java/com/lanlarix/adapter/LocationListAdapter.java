@@ -254,10 +254,10 @@ public class LocationListAdapter extends RecyclerView.Adapter {
         }
         // Failures here are only printed, so navigation still happens even if a reset throws.
         try {
-            HomeActivity.resetCartData();
-            HomeActivity.resetOrderData();
-            HomeActivity.setActiveOrderId("");
-            HomeActivity.setActiveOrderDetails((OrderDetailsModel) null);
+            HomeActivity.resetHomeState();
+            HomeActivity.clearCartMenuItems();
+            HomeActivity.storeOpenOrderId("");
+            HomeActivity.handleOrderDetails((OrderDetailsModel) null);
             preferences.setOpenOrderId("");
         } catch (Exception e) {
             e.printStackTrace();

@@ -185,7 +185,7 @@ public class CartOrderTypeViewHolder extends RecyclerView.ViewHolder implements 
                     Uri gmmIntentUri = Uri.parse("google.navigation:q=" + orderDetails.getLatitude() + "," + orderDetails.getLongitude());
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");
-                    ((c.d.c.a.a_2) null).a(mapIntent);
+                    activity.startActivity(mapIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

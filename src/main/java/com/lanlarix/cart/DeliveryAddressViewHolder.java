@@ -15,7 +15,7 @@ import java.util.List;
 
 public class DeliveryAddressViewHolder extends RecyclerView.ViewHolder {
 
-    public DeliveryAddressViewHolder (View itemView, Activity activity, androidx.fragment.app.i fragmentManager, boolean onlyList,
+    public DeliveryAddressViewHolder (View itemView, Activity activity, androidx.fragment.app.FragmentManager fragmentManager, boolean onlyList,
                                       AddressListFragment addressListFragment, boolean fromNewAddress,
                                       List<LocalityListModel> localityModels) {
         super(itemView);

@@ -168,9 +168,9 @@ public class AddressListFragment extends BaseFragment implements DialogInterface
                 FragmentTransaction transaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down,
                         R.anim.slide_out_down, R.anim.slide_out_up);
-                transaction.a(R.id.address_frame, addAddressFragment, AddAddressFragment.class.getSimpleName());
+                transaction.add(R.id.address_frame, addAddressFragment, AddAddressFragment.class.getSimpleName());
                 transaction.addToBackStack(AddressListFragment.class.getSimpleName());
-                transaction.a();
+                transaction.commit();
             }
         });
 
@@ -189,9 +189,9 @@ public class AddressListFragment extends BaseFragment implements DialogInterface
                 FragmentTransaction transaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down,
                         R.anim.slide_out_down, R.anim.slide_out_up);
-                transaction.a(R.id.address_frame, addAddressFragment, AddAddressFragment.class.getSimpleName());
+                transaction.add(R.id.address_frame, addAddressFragment, AddAddressFragment.class.getSimpleName());
                 transaction.addToBackStack(AddressListFragment.class.getSimpleName());
-                transaction.b();
+                transaction.commitAllowingStateLoss();
             }
         });
 
@@ -242,6 +242,13 @@ public class AddressListFragment extends BaseFragment implements DialogInterface
     private boolean selectable = true;
 
     public boolean isSelectable() {
+        return selectable;
+    }
+
+    /**
+     * The selectable flag, as the address rows read it.
+     */
+    public boolean getSelectionMode() {
         return selectable;
     }
 

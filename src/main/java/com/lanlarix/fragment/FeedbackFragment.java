@@ -94,12 +94,12 @@ public class FeedbackFragment extends BaseFragment {
 
         // a good average rating invites the user to rate the app on the Play Store
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.d("");
-        builder.a(R.layout.check_layout, true);
-        builder.c(averageRating < 3 ? "OK" : "Rate us on PlayStore");
-        builder.b(averageRating >= 3 ? "Later" : "");
-        builder.b(false);
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.title("");
+        builder.customView(R.layout.check_layout, true);
+        builder.positiveText(averageRating < 3 ? "OK" : "Rate us on PlayStore");
+        builder.negativeText(averageRating >= 3 ? "Later" : "");
+        builder.cancelable(false);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 resetForm();
@@ -111,16 +111,16 @@ public class FeedbackFragment extends BaseFragment {
                 }
             }
         });
-        builder.a(new MaterialDialog.SingleButtonCallback() {
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 resetForm();
                 dialog.dismiss();
             }
         });
-        builder.b(false);
-        MaterialDialog dialog = builder.c();
-        View v = dialog.d();
+        builder.cancelable(false);
+        MaterialDialog dialog = builder.show();
+        View v = dialog.getCustomView();
         TextView msgTextView = v.findViewById(R.id.dia_msg);
         msgTextView.setText(message);
 

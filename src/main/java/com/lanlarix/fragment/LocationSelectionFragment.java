@@ -514,7 +514,7 @@ public class LocationSelectionFragment extends BaseFragment {
         // Session and open-order state are reset inside the try, so an exception there is only
         // printed and navigation still happens.
         try {
-            HomeActivity.resetSession();
+            HomeActivity.resetHomeState();
             HomeActivity.clearCartMenuItems();
             HomeActivity.storeOpenOrderId("");
             HomeActivity.handleOrderDetails((OrderDetailsModel) null);

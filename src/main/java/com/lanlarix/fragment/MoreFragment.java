@@ -318,7 +318,7 @@ public class MoreFragment extends BaseFragment {
                     // response arriving after detach is dropped silently.
                     if (isAdded()) {
                         AppUtil.showToast(activity, getString(R.string.something_went_wrong));
-                        UenApiUtil.initiateDebugApi(activity, preferences.getUserData().getId(), preferences.getCurrentBusiness().getId(), call.request().g().toString(), "", null);
+                        UenApiUtil.initiateDebugApi(activity, preferences.getUserData().getId(), preferences.getCurrentBusiness().getId(), call.request().url().toString(), "", null);
                     }
                 }
             }
@@ -330,7 +330,7 @@ public class MoreFragment extends BaseFragment {
                 if (isAdded() && activity != null) {
                     gifLayout.setVisibility(View.GONE);
                     AppUtil.showToast(activity, getString(R.string.something_went_wrong));
-                    UenApiUtil.initiateDebugApi(activity, preferences.getUserData().getId(), preferences.getCurrentBusiness().getId(), call.request().g().toString(), "", null);
+                    UenApiUtil.initiateDebugApi(activity, preferences.getUserData().getId(), preferences.getCurrentBusiness().getId(), call.request().url().toString(), "", null);
                 }
             }
         });

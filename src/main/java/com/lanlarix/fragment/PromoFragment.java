@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanlarix.R;
 import com.lanlarix.adapter.PromoAdapter;
-import com.lanlarix.listener.ApiCallback;
+import com.lanlarix.callback.ApiCallback;
 import com.lanlarix.helper.AppUtil;
 import com.lanlarix.helper.NavigateUtil;
 import com.lanlarix.helper.UenPreferences;

@@ -30,7 +30,7 @@ public class SuccessSheetFragment extends BottomSheetDialogFragment {
     private void setupViews() {
         messageText = rootView.findViewById(R.id.msg_txt);
         successView = rootView.findViewById(R.id.success_view);
-        successView.a(new Animator.AnimatorListener() {
+        successView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -66,7 +66,7 @@ public class SuccessSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void playAnimation() {
-        successView.e();
+        successView.playAnimation();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.lanlarix.helper.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanlarix.base.AppConstants;
@@ -12,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -45,7 +49,7 @@ public class UenApiClient {
     static {
 
         GsonBuilder builder2 = new GsonBuilder();
-        builder2.b();
+        builder2.setLenient();
         gson = builder2.create();
 
         // Retrofit offers each type to the converter factories in the order they were added, so
@@ -53,7 +57,16 @@ public class UenApiClient {
         builder = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addConverterFactory(ScalarsConverterFactory.create());
+                .addConverterFactory(ScalarsConverterFactory.create())
+                // Answers are handed to the main thread whichever runtime Retrofit detects.
+                .callbackExecutor(new Executor() {
+                    private final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                });
 
         // Until create() runs, retrofit() returns this instance, which has no custom OkHttpClient.
         retrofit = builder.build();
@@ -74,10 +87,10 @@ public class UenApiClient {
     public static UenApiInterface create() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        httpClient.b(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.c(WRITE_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.a(READ_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.a(new Interceptor() {
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 // The rebuilt request keeps the original method and body.
@@ -85,7 +98,7 @@ public class UenApiClient {
 
                 // inject extra headers
                 Request.Builder requestBuilder = original.newBuilder()
-                        .a("User-Agent", AppConstants.userAgent)
+                        .header("User-Agent", AppConstants.userAgent)
                         .method(original.method(), original.body());
 
                 return chain.proceed(requestBuilder.build());

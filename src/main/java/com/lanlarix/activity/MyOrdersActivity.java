@@ -1,0 +1,11 @@
+package com.lanlarix.activity;
+
+/**
+ * The user's orders.
+ */
+public class MyOrdersActivity extends PlainActivity {
+
+    public MyOrdersActivity() {
+        super("My Orders");
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanlarix.activity;
+
+/**
+ * Notifications screen.
+ */
+public class NotificationActivity extends PlainActivity {
+
+    public NotificationActivity() {
+        super("Notifications");
+    }
+}

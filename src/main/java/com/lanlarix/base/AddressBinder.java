@@ -1,0 +1,8 @@
+package com.lanlarix.base;
+
+/**
+ * A view holder that shows one ViewTypeItem row.
+ */
+public interface AddressBinder {
+    void bind(ViewTypeItem data);
+}

@@ -1,0 +1,7 @@
+package com.lanlarix.common;
+
+/**
+ * A row handed to an ItemBinder; it declares no members.
+ */
+public interface ListItem {
+}

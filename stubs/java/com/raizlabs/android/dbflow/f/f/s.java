@@ -1,0 +1,101 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; works over android SQLite.
+package com.raizlabs.android.dbflow.f.f;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for DBFlow's Where (obfuscated s), which here is also the Select and From before it:
+ * a statement on one table built up by from (a(Class)), where (a(p...)), orderBy
+ * (a(IProperty, boolean)) and limit (a(int)), then run over the app's SQLite database.
+ */
+public class s<T> {
+
+    private final String verb;
+    private Class<T> table;
+    private final StringBuilder where = new StringBuilder();
+    private final List<String> args = new ArrayList<>();
+    private String orderBy = "";
+    private int limit = -1;
+
+    s(String verb) {
+        this.verb = verb;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <X> s<X> a(Class<X> table) {
+        s<X> from = (s<X>) this;
+        from.table = table;
+        return from;
+    }
+
+    public s<T> a(p... conditions) {
+        for (p condition : conditions) {
+            where.append(where.length() == 0 ? " WHERE " : " AND ").append(condition.sql);
+            args.addAll(condition.args);
+        }
+        return this;
+    }
+
+    public s<T> a(IProperty property, boolean ascending) {
+        orderBy = " ORDER BY " + property + (ascending ? " ASC" : " DESC");
+        return this;
+    }
+
+    public s<T> a(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    private String query() {
+        return verb + " FROM " + FlowManager.getModelAdapter(table).getTableName() + where + orderBy
+                + (limit < 0 ? "" : " LIMIT " + limit);
+    }
+
+    /**
+     * queryList(): every matching row loaded into a new model.
+     */
+    public List<T> i() {
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
+        FlowCursor cursor = FlowManager.getWritableDatabase().rawQuery(query(), args.toArray(new String[0]));
+        List<T> list = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            T model = adapter.newInstance();
+            adapter.loadFromCursor(cursor, model);
+            list.add(model);
+        }
+        cursor.close();
+        return list;
+    }
+
+    /**
+     * querySingle(): the first matching row, or null.
+     */
+    public T j() {
+        List<T> list = a(1).i();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * execute(): runs the statement (the delete).
+     */
+    public void d() {
+        FlowManager.getWritableDatabase().execSQL(query(), args.toArray());
+    }
+
+    /**
+     * hasData(wrapper): whether the count is above 0.
+     */
+    public boolean c(DatabaseWrapper wrapper) {
+        FlowCursor cursor = wrapper.rawQuery(query(), args.toArray(new String[0]));
+        boolean hasData = cursor.moveToFirst() && cursor.getLong(0) > 0;
+        cursor.close();
+        return hasData;
+    }
+}
