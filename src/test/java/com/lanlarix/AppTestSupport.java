@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanlarix.base.AppConstants;
 import com.lanlarix.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,7 +31,7 @@ public final class AppTestSupport {
 
     /** Starts the stand-in server once and restores its seed data. */
     public static StubServer server() {
-        StubServer server = StubServer.start(8095);
+        StubServer server = StubServer.start(URI.create(AppConstants.baseUrl).getPort());
         server.reset();
         return server;
     }

@@ -6,9 +6,9 @@ package com.lanlarix.base;
 public class AppConstants {
     /**
      * Server every API path is resolved against. It points at the stand-in server on this machine
-     * and must end with "/".
+     * (the system property "baseUrl" moves it, e.g. to another port) and must end with "/".
      */
-    public static String baseUrl = "http://localhost:8095/";
+    public static String baseUrl = System.getProperty("baseUrl", "http://localhost:8095/");
     /**
      * Sent as the User-Agent header of every request.
      */
