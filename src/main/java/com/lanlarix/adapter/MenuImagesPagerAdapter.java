@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.lanlarix.base.AppConfig;
 import com.lanlarix.model.response.MenuImagesModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * One page per menu image, loaded from AppConfig.imageBaseUrl + the image's path.
+ * One page per menu image, loaded from the image's path (the server sends the whole URL).
  */
 public class MenuImagesPagerAdapter extends PagerAdapter {
 
@@ -42,7 +41,7 @@ public class MenuImagesPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Picasso.get().load(AppConfig.imageBaseUrl + images.get(position).getImagePath()).into(imageView);
+        Picasso.get().load(images.get(position).getImagePath()).into(imageView);
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }

@@ -244,6 +244,7 @@ public class LocationSelectionFragment extends BaseFragment {
             specialStoreSelectionModel.setLocationModels(allLocationFromDb);
             storeItems.add(specialStoreSelectionModel);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -464,6 +465,7 @@ public class LocationSelectionFragment extends BaseFragment {
                                 noDataText.setText("No stores Found!");
                             }
                         } else {
+                            progressBar.setVisibility(View.GONE);
                             storeItems.clear();
                             adapter.notifyDataSetChanged();
 
