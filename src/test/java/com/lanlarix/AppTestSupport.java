@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanlarix.base.AppConstants;
 import com.lanlarix.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +30,12 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server once and restores its seed data. */
+    /**
+     * Starts the stand-in server once and restores its seed data. Also installs Picasso's provider
+     * from the manifest, as the system does and Robolectric does not.
+     */
     public static StubServer server() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         StubServer server = StubServer.start(URI.create(AppConstants.baseUrl).getPort());
         server.reset();
         return server;

@@ -306,11 +306,12 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         retryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only "store_retry" is handled; any other value makes retry do nothing.
+                // Only "store_retry" is handled; any other value makes retry do nothing. The retry
+                // asks for the location permission first; once granted, tracking starts again.
                 String action = retryAction;
                 switch (action) {
                     case "store_retry":
-                        retryLocation();
+                        checkLocationPermission();
                         break;
                 }
             }
@@ -1034,15 +1035,14 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                     if (!TextUtils.isEmpty(cartItemList.get(i).getIsHnh()) && cartItemList.get(i).getIsHnh().equals("1")) {
                         BLog.e(TAG, "newHandleBottomCartLayout case 1");
                         tempParentItemId = cartItemList.get(i).getItemId();
-                    } else if (cartItemList.get(i).getParentItemId().equals(tempParentItemId)) {
+                        tempPrice = 0.0;
+                    } else if (!tempParentItemId.isEmpty() && cartItemList.get(i).getParentItemId().equals(tempParentItemId)) {
                         BLog.e(TAG, "newHandleBottomCartLayout case 2");
-                        // child of a half-and-half item: the total takes the higher of this and the previous child's price
-                        if (Double.parseDouble(cartItemList.get(i).getItemPrice()) < tempPrice) {
-                            temp = tempPrice;
-                        } else {
-                            temp = Double.parseDouble(cartItemList.get(i).getItemPrice());
+                        // child of a half-and-half item: the total keeps the group's dearer half once, on top of the rows before
+                        if (Double.parseDouble(cartItemList.get(i).getItemPrice()) > tempPrice) {
+                            temp = temp - tempPrice + Double.parseDouble(cartItemList.get(i).getItemPrice());
+                            tempPrice = Double.parseDouble(cartItemList.get(i).getItemPrice());
                         }
-                        tempPrice = Double.parseDouble(cartItemList.get(i).getItemPrice());
                         tempQuantity = tempQuantity + Integer.parseInt(cartItemList.get(i).getQty());
                     } else {
                         BLog.e(TAG, "newHandleBottomCartLayout case 3");

@@ -42,8 +42,8 @@ public class MenuSectionVariantsActivity extends AppState {
     }
 
     /**
-     * Recomputes the total price and item count from the cart table on each call. The card is
-     * hidden when the table is empty.
+     * Recomputes the total price and item count from the cart table on each call (on opening and
+     * after each change the menu makes). The card is hidden when the table is empty.
      */
     public void updateCartSummary() {
         List<CartItemModel> cartItemModels = DatabaseUtil.getAllCartItemsFromDb();
@@ -59,14 +59,15 @@ public class MenuSectionVariantsActivity extends AppState {
                 // treated as its children.
                 if(!TextUtils.isEmpty(cartItemModels.get(i).getIsHnh())&&cartItemModels.get(i).getIsHnh().equals("1")){
                     hnhId = cartItemModels.get(i).getItemId();
+                    minPrice = 0.0;
                 } else {
-                    if(cartItemModels.get(i).getParentItemId().equals(hnhId)){
+                    if(!hnhId.isEmpty()&&cartItemModels.get(i).getParentItemId().equals(hnhId)){
 
-                        if(Double.parseDouble(cartItemModels.get(i).getItemPrice())<minPrice)
-                            cartPrice=minPrice;
-                        else
-                            cartPrice=Double.parseDouble(cartItemModels.get(i).getItemPrice());
-                        minPrice = Double.parseDouble(cartItemModels.get(i).getItemPrice());
+                        // The group adds its dearer half once, on top of the rows before it.
+                        if(Double.parseDouble(cartItemModels.get(i).getItemPrice())>minPrice) {
+                            cartPrice=cartPrice-minPrice+Double.parseDouble(cartItemModels.get(i).getItemPrice());
+                            minPrice = Double.parseDouble(cartItemModels.get(i).getItemPrice());
+                        }
                         cartTotalQty += Integer.parseInt(cartItemModels.get(i).getQty());
                     } else {
                         // A row outside the current group adds price times qty and closes the
@@ -147,6 +148,7 @@ public class MenuSectionVariantsActivity extends AppState {
         });
 
         addFragment(new MenuProvider(), extra);
+        updateCartSummary();
 
     }
 
