@@ -1,15 +1,25 @@
 package com.lanlarix.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 
+import com.lanlarix.R;
 import com.lanlarix.callback.ApiCallback;
+import com.lanlarix.database.DatabaseUtil;
+import com.lanlarix.fragment.MenuProvider;
+import com.lanlarix.helper.UenPreferences;
 import com.lanlarix.model.MenuItemModel;
 import com.lanlarix.model.ParentChildModel;
+import com.lanlarix.model.cart.CartItemModel;
+
+import java.util.List;
 
 /**
- * Item detail (extras menu_item, parent_name, isApiDriven; request 123). The minus button's
- * listeners (QuantityMinusListener and its callbacks) work on menuItem through the methods below;
- * the parent-child map and the cart and menu lists are HomeActivity's statics.
+ * Item detail (extras menu_item, parent_name, isApiDriven; request 123): the item with its
+ * quantity in the cart, and a minus button (QuantityMinusListener and its callbacks), which work
+ * on menuItem through the methods below; the parent-child map and the cart and menu lists are
+ * HomeActivity's statics.
  */
 public class MenuItemDetailActivity extends PlainActivity {
 
@@ -23,21 +33,45 @@ public class MenuItemDetailActivity extends PlainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         menuItem = (MenuItemModel) getIntent().getSerializableExtra("menu_item");
+        Button minusButton = findViewById(R.id.plain_btn);
+        minusButton.setText("-");
+        minusButton.setVisibility(View.VISIBLE);
+        minusButton.setOnClickListener(new QuantityMinusListener(this));
+        refreshItemView();
     }
 
     /**
-     * Sets the item's new quantity, then tells the callback (the callers change the lists only on
-     * success).
+     * Saves the new quantity on the item's cart rows (every variant of it); 0 takes them out with
+     * their add-ons. Then tells the callback (the callers change the lists only on success).
      */
     void updateMenuItemQuantity(MenuItemModel item, String itemId, String qty, String parentId,
                                 String isHnh, ApiCallback callback) {
-        item.setQuantity(Integer.parseInt(qty));
+        List<CartItemModel> cartItemModels = DatabaseUtil.getCartItemByActualParent(itemId);
+        if (cartItemModels == null || cartItemModels.isEmpty()) {
+            callback.onFailure();
+            return;
+        }
+        UenPreferences prefs = new UenPreferences(this);
+        for (CartItemModel cartItemModel : cartItemModels) {
+            // removeCartItemFromDb takes a row out (with its child rows) at qty 1
+            cartItemModel.setQty(qty.equals("0") ? "1" : qty);
+            DatabaseUtil.addCartItemToDb(prefs, cartItemModel);
+            if (qty.equals("0")) {
+                DatabaseUtil.removeCartItemFromDb(cartItemModel);
+            }
+        }
+        MenuProvider.refreshCartBars(this);
         refreshItemView();
         callback.onSuccess();
     }
 
+    /**
+     * Shows the item with its quantity as the database cart holds it.
+     */
     void refreshItemView() {
-        plainText.setText(menuItem.getItemName() + " x " + menuItem.getQuantity());
+        menuItem.setQuantity(MenuProvider.cartQty(menuItem.getId()));
+        plainText.setText(menuItem.getItemName() + "\n" + menuItem.getDescription() + "\n"
+                + getString(R.string.rupee_symbol) + menuItem.getSp() + "\nQuantity: " + menuItem.getQuantity());
     }
 
     ParentChildModel getParentChild(String id) {

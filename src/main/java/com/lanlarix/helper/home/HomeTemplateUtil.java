@@ -10,18 +10,26 @@ import java.util.List;
  */
 public class HomeTemplateUtil {
     /**
-     * A template is an entry of the list with that templateId that carries its items under
-     * "template" (the shape of TemplateModel). Returns those items, or an empty list when no such
-     * entry exists.
+     * An item carries the add-ons of its templates under "template", each with its templateId.
+     * Returns the add-ons of that templateId from the first item that has any, or an empty list
+     * when no item carries the template.
      */
     public static List<MenuItemModel> getTemplateIfExists(String templateId, List<MenuItemModel> items) {
+        List<MenuItemModel> addOns = new ArrayList<>();
         if (items != null) {
             for (MenuItemModel item : items) {
-                if (item.getTemplate() != null && item.getTemplateId() != null && item.getTemplateId().equals(templateId)) {
-                    return item.getTemplate();
+                if (item.getTemplate() != null) {
+                    for (MenuItemModel addOn : item.getTemplate()) {
+                        if (templateId.equals(addOn.getTemplateId())) {
+                            addOns.add(addOn);
+                        }
+                    }
+                }
+                if (!addOns.isEmpty()) {
+                    break;
                 }
             }
         }
-        return new ArrayList<>();
+        return addOns;
     }
 }
