@@ -367,7 +367,7 @@ public class CartOrderTypeViewHolder extends RecyclerView.ViewHolder implements 
             pickupInfoLl.setVisibility(View.GONE);
             baggageLl.setVisibility(View.GONE);
             if (cartListener != null) {
-                cartListener.handleMinOrderView(true);
+                cartListener.handleMinOrderView(false);
             }
             carNumberLl.setVisibility(View.VISIBLE);
             deliveryAddressLl.setVisibility(View.GONE);

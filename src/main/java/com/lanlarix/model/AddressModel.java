@@ -3,6 +3,7 @@ package com.lanlarix.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lanlarix.base.ViewTypeItem;
+import com.lanlarix.common.ListItem;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * including the coordinates and deliveryAvailable, so callers must parse numbers and flags
  * themselves. Any key the payload omits leaves its field null.
  */
-public class AddressModel implements Serializable, ViewTypeItem {
+public class AddressModel implements Serializable, ViewTypeItem, ListItem {
 
 
     @Expose
