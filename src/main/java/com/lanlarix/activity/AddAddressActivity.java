@@ -76,10 +76,10 @@ public class AddAddressActivity extends BaseActivity {
                 currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
                 if (currentFragment != null) {
                     BLog.e(TAG, "current_fragment - " + currentFragment);
-                    // After any back-stack change the title follows the fragment class, replacing
-                    // the one chosen from target.
+                    // After any back-stack change the title follows the fragment class; the form
+                    // keeps the title chosen from target.
                     if (currentFragment instanceof AddAddressFragment)
-                        setToolbarTitle("Add New Address");
+                        setToolbarTitle(target.equals("edit_address") ? "Update Address" : "Add New Address");
                     else if (currentFragment instanceof AddressListFragment)
                         setToolbarTitle("Saved Addresses");
                 }

@@ -1,22 +1,7 @@
 package com.lanlarix.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.lanlarix.R;
-
 /**
- * The Profile tab of HomeActivity.
+ * The Profile tab of HomeActivity: the More screen (profile, store card and the account menu).
  */
-public class TabFragment extends BaseFragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.simple_list_fragment_layout, container, false);
-        ((TextView) rootView.findViewById(R.id.simple_title_txt)).setText("Profile");
-        return rootView;
-    }
+public class TabFragment extends MoreFragment {
 }

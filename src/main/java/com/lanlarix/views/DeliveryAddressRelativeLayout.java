@@ -2,8 +2,6 @@ package com.lanlarix.views;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,22 +9,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanlarix.R;
-import com.lanlarix.base.AppConfig;
-import com.lanlarix.helper.NavigateUtil;
 import com.lanlarix.model.AddressModel;
 import com.lanlarix.model.LocalityListModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * Row of the saved-address list (address_item_layout). In selection mode a tap on the row or on
- * "Select" answers the caller's request 202 with RESULT_OK and the address under "address_model";
- * "Edit" opens the edit screen.
+ * Row of the saved-address list (address_item_layout). The host activity is its listener: "Edit"
+ * asks it to edit the address, and in selection mode "Select" or a tap on the row asks it to
+ * select the address.
  */
 public class DeliveryAddressRelativeLayout extends RelativeLayout {
 
-    private Activity activity;
+    /**
+     * Implemented by the activity hosting the address list.
+     */
+    public interface AddressListener {
+        void onEditAddress(AddressModel address, boolean isNewFlow, List<LocalityListModel> localities);
+
+        void onSelectAddress(AddressModel address);
+    }
+
     private boolean selectionMode, isNewFlow;
     private List<LocalityListModel> localities;
     private AddressModel address;
@@ -37,7 +40,6 @@ public class DeliveryAddressRelativeLayout extends RelativeLayout {
     }
 
     public void init(Activity activity, boolean onlyList, boolean selectionMode, boolean isNewFlow, List<LocalityListModel> localities) {
-        this.activity = activity;
         this.selectionMode = selectionMode;
         this.isNewFlow = isNewFlow;
         this.localities = localities;
@@ -48,44 +50,33 @@ public class DeliveryAddressRelativeLayout extends RelativeLayout {
         selectText.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
     }
 
-    public void setEditAddressClickListener(final Activity activity) {
+    public void setEditAddressClickListener(final Activity listener) {
         editText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(AppConfig.EDIT_ADDRESS_KEY, address);
-                bundle.putBoolean("is_new_flow", isNewFlow);
-                bundle.putSerializable("locality_list", (Serializable) localities);
-                NavigateUtil.navigateToAddAddressToEditWithResult(activity, bundle);
+                ((AddressListener) listener).onEditAddress(address, isNewFlow, localities);
             }
         });
     }
 
-    public void setSelectedTextListener(final Activity activity) {
+    public void setSelectedTextListener(final Activity listener) {
         selectText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectAddress(activity);
+                ((AddressListener) listener).onSelectAddress(address);
             }
         });
     }
 
-    public void setAddressDetailListener(final Activity activity) {
+    public void setAddressDetailListener(final Activity listener) {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (selectionMode) {
-                    selectAddress(activity);
+                    ((AddressListener) listener).onSelectAddress(address);
                 }
             }
         });
-    }
-
-    private void selectAddress(Activity activity) {
-        Intent data = new Intent();
-        data.putExtra("address_model", address);
-        activity.setResult(Activity.RESULT_OK, data);
-        activity.finish();
     }
 
     /**
