@@ -2,6 +2,7 @@ package com.lanlarix.cart;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,5 +40,11 @@ public class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    public void bind(NotificationModel notificationModel){}
+    /**
+     * Shows the notification's title and description on the card.
+     */
+    public void bind(NotificationModel notificationModel){
+        ((TextView) itemView.findViewById(R.id.order_title_txt)).setText(notificationModel.getTitle());
+        ((TextView) itemView.findViewById(R.id.order_status_txt)).setText(notificationModel.getDescription());
+    }
 }
