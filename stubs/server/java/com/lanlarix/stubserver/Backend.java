@@ -50,14 +50,15 @@ public class Backend {
     static class Seed {
         Map<String, String> brand;
         List<Map<String, String>> stores, localities, sections, items, templates, addons, promos, menuImages,
-                notifications, users, addresses, cars, wallet;
+                notifications, users, addresses, cars, wallet, orders;
     }
 
     /** "METHOD path/{name}" to endpoint, in match order. */
     final Map<String, Route> routes = new LinkedHashMap<>();
     private Seed seed;
     private List<Map<String, String>> feedbacks, enquiries, debugLogs, fcm;
-    private final Map<String, String> appliedPromos = new HashMap<>();
+    private final Map<String, String> appliedPromos = new HashMap<>(), carNumbers = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private int seq;
     volatile String lastUserAgent;
 
@@ -79,6 +80,7 @@ public class Backend {
             return ok("Promo codes", "promos", seed.promos);
         });
         on("GET client/applyPromo", this::applyPromo);
+        on("GET client/cart", this::cart);
         on("POST addo/form_submit/Business-Enquiry-uncle-jacks", this::enquiry);
         on("GET client/appFeedback/add", this::feedback);
         on("POST addoapi/appDebugLogs", r -> keep(debugLogs, r, "Logged"));
@@ -93,7 +95,11 @@ public class Backend {
     }
 
     void on(String route, Route r) {
-        routes.put(route, r);
+        routes.put(route, q -> {
+            if (failing.contains(route))
+                throw new IllegalStateException("Server error");
+            return r.answer(q);
+        });
     }
 
     /** Restores the seed state and forgets everything stored since. */
@@ -109,6 +115,8 @@ public class Backend {
         debugLogs = new ArrayList<>();
         fcm = new ArrayList<>();
         appliedPromos.clear();
+        carNumbers.clear();
+        failing.clear();
         seq = 9000;
         lastUserAgent = null;
     }
@@ -124,6 +132,8 @@ public class Backend {
     public synchronized Map<String, String> user(String phone) { return find(seed.users, "phone", phone); }
     public synchronized String appliedPromo(String contactMappingId) { return appliedPromos.get(contactMappingId); }
     public String lastUserAgent() { return lastUserAgent; }
+    /** Makes the route ("METHOD path" as in the table) answer HTTP 500 until reset, for error paths. */
+    public synchronized void failing(String route) { failing.add(route); }
 
     // ---- endpoints ----
     Object login(Req r) {
@@ -234,6 +244,7 @@ public class Backend {
         need(!no.isEmpty(), "Please enter the car number");
         if (find(mine(seed.cars, u.get("contactMappingId")), "carNumber", no) == null)
             seed.cars.add(rec("car_id", next(), "contactMappingId", u.get("contactMappingId"), "contactId", u.get("id"), "carNumber", no));
+        carNumbers.put(u.get("contactMappingId"), no);
         return ok("Car number saved");
     }
 
@@ -242,6 +253,51 @@ public class Backend {
         need(p != null, "Invalid promo code");
         appliedPromos.put(u.get("contactMappingId"), p.get("promoCode"));
         return ok("Promo code " + p.get("promoCode") + " applied: " + p.get("title"), "promo", p);
+    }
+
+    /**
+     * The details of the cart "cart" ("itemId:qty:parentItemId" rows, comma separated) or, for action "view", of the
+     * user's order "orderId": each row at its seed price (item or add-on), GST at the section rate of its item, the
+     * applied promo's discount (flat or a percentage, up to its cap, from its minimum order; or free delivery), the
+     * store's delivery charge for delivery ("1") below its minimum order value, and the in-car number last set.
+     */
+    Object cart(Req r) {
+        Map<String, String> u = auth(r);
+        String cm = u.get("contactMappingId");
+        List<Map<String, String>> addresses = mine(seed.addresses, cm), rows = new ArrayList<>();
+        Map<String, String> o = rec("orderId", r.p("orderId"), "items", r.p("cart"), "orderType", r.p("orderType"), "businessId", r.p("businessId"),
+                "paymentMode", "COD", "status", "0", "carNumber", carNumbers.get(cm), "promoCode", appliedPromos.get(cm),
+                "deliveryAddressId", addresses.isEmpty() ? "" : addresses.get(addresses.size() - 1).get("deliveryAddressId"));
+        if (r.p("action").equals("view"))
+            need((o = find(mine(seed.orders, cm), "orderId", r.p("orderId"))) != null, "Order not found");
+        Map<String, String> s = find(seed.stores, "id", o.get("businessId")), p = find(seed.promos, "promoCode", o.get("promoCode"));
+        need(s != null, "Unknown business");
+        need(!o.get("items").isEmpty(), "Your cart is empty");
+        double sub = 0, tax = 0, mrp = 0;
+        for (String row : o.get("items").split(",")) {
+            String[] f = (row + "::").split(":", -1);
+            Map<String, String> i = find(seed.items, "id", f[0]), a = i != null ? i : find(seed.addons, "id", f[0]), item = i != null ? i : find(seed.items, "id", f[2]);
+            need(a != null && item != null && f[1].matches("[1-9]\\d*"), "Item not available");
+            double n = Integer.parseInt(f[1]), price = Double.parseDouble(a.get("sp")) * n;
+            sub += price;
+            mrp += Double.parseDouble(a.getOrDefault("mrp", a.get("sp"))) * n;
+            tax += price * Double.parseDouble(find(seed.sections, "id", item.get("sectionId")).get("tax")) / 100;
+            rows.add(rec("itemId", f[0], "itemName", a.get("itemName"), "itemPrice", a.get("sp"), "qty", f[1], "total", money(price)));
+        }
+        boolean promo = p != null && sub >= Double.parseDouble(p.get("minOrder")), free = promo && "1".equals(p.get("freeDelivery"));
+        double off = !promo ? 0 : Math.min(Double.parseDouble(p.get("maxDiscount")), p.get("discount").endsWith("%")
+                ? sub * Double.parseDouble(p.get("discount").replace("%", "")) / 100 : Double.parseDouble(p.get("discount")));
+        double del = "1".equals(o.get("orderType")) && !free && sub < Double.parseDouble(s.get("onlineOrdersMinValue"))
+                ? Double.parseDouble(s.get("onlineOrdersDeliveryCharges")) : 0;
+        tax = tax * (sub - off) / sub;
+        List<String> types = Arrays.asList(s.get("orderTypes").split(","));
+        return ok("Cart", "rows", obj("orderId", o.get("orderId"), "orderType", o.get("orderType"), "onlineOrderStatus", o.get("status"), "items", rows,
+                "deliveryAddress", find(addresses, "deliveryAddressId", o.get("deliveryAddressId")), "orderDetails", rec("subTotal", money(sub),
+                        "taxes", money(tax), "deliveryCharges", money(del), "discount", money(off), "saving", money(mrp - sub + off),
+                        "totalAmt", money(sub - off + tax + del), "paymentMode", o.get("paymentMode"),
+                        "carNumber", "4".equals(o.get("orderType")) ? o.get("carNumber") : "", "onlineOrdersDelivery", types.contains("1") ? "1" : "0",
+                        "onlineOrdersSelfPickup", types.contains("2") ? "1" : "0", "inCarOrders", types.contains("4") ? "1" : "0",
+                        "store_address", s.get("address"), "latitude", s.get("lat"), "longitude", s.get("long"))));
     }
 
     Object enquiry(Req r) {
@@ -391,6 +447,11 @@ public class Backend {
         for (int i = 0; i < kv.length; i += 2)
             m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** An amount as the app shows it: two decimals, none when whole ("597", "29.85"). */
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", v).replaceAll("\\.00$", "");
     }
 
     static Map<String, Object> ok(String msg, Object... kv) {
