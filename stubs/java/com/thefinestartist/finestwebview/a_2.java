@@ -2,23 +2,19 @@
 package com.thefinestartist.finestwebview;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Stand-in for FinestWebView's Builder (obfuscated a_2): each setting is recorded under the
- * letter it is set by, and show(url) opens the page in the device's browser.
+ * letter it is set by.
  */
 public class a_2 {
 
-    private final Activity activity;
     public final Map<String, Object> settings = new LinkedHashMap<>();
 
     public a_2(Activity activity) {
-        this.activity = activity;
     }
 
     private a_2 set(String key, Object value) {
@@ -84,9 +80,5 @@ public class a_2 {
 
     public a_2 m(boolean value) {
         return set("m", value);
-    }
-
-    public void show(String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
