@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.lanlarix.database.DatabaseUtil;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.model.UserModel;
 
@@ -66,7 +67,13 @@ public class UenPreferences {
         return business == null ? new LocationModel() : business;
     }
 
+    /**
+     * Also keeps the business as the default favourite location, the others no longer default.
+     */
     public void setCurrentBusiness(LocationModel business) {
+        business.setIsDefault("1");
+        DatabaseUtil.addLocationToDb(business);
+        DatabaseUtil.resetOtherLocationItems(business);
         put(CURRENT_BUSINESS, gson.toJson(business));
     }
 

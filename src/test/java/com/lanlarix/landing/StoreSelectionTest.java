@@ -16,6 +16,7 @@ import com.lanlarix.activity.HomeActivity;
 import com.lanlarix.activity.StoreSelectorActivity;
 import com.lanlarix.database.DatabaseUtil;
 import com.lanlarix.helper.UenPreferences;
+import com.lanlarix.model.LocationModel;
 import com.lanlarix.stubserver.StubServer;
 
 import org.junit.Before;
@@ -69,7 +70,8 @@ public class StoreSelectionTest {
 
     @Test
     public void opensWithScanRowFavouritesAndTheOutletsOfTheOrderType() {
-        DatabaseUtil.addLocationToDb(Screens.store(server, "5926"));
+        Screens.tap(open("1").getWindow().getDecorView(), "Acme Bistro Jayanagar");
+        assertHomeOpened();
         List<String> shown = AppTestSupport.texts(open("2"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Scan QR Code", "My Favorites", "Jayanagar, Bengaluru", "Outlets",
                 "Acme Bistro Indiranagar", "Acme Bistro Koramangala", "Acme Bistro HSR Layout", "Acme Bistro Whitefield")));
@@ -113,7 +115,6 @@ public class StoreSelectionTest {
     public void pickingAStoreMakesItCurrentAndOpensHome() {
         prefs.setCurrentBusiness(Screens.store(server, "5922"));
         Screens.cartRowOf(prefs, "5922");
-        DatabaseUtil.addLocationToDb(Screens.store(server, "5922"));
         StoreSelectorActivity selector = open("2");
         Screens.tap(selector.getWindow().getDecorView(), "Indiranagar, Bengaluru");
         assertHomeOpened();
@@ -124,6 +125,14 @@ public class StoreSelectionTest {
         assertHomeOpened();
         assertEquals("5924", prefs.getCurrentBusiness().getId());
         assertTrue("another store drops the cart", DatabaseUtil.getAllCartItemsFromDb().isEmpty());
+
+        List<String> shown = AppTestSupport.texts(open("2"));
+        assertEquals("both picked stores are favourites, newest first", Arrays.asList("My Favorites", "Acme Bistro HSR Layout",
+                "HSR Layout, Bengaluru", "Acme Bistro Indiranagar", "Indiranagar, Bengaluru"),
+                shown.subList(shown.indexOf("My Favorites"), shown.indexOf("Outlets")));
+        List<LocationModel> favourites = DatabaseUtil.getAllLocationFromDb();
+        assertEquals(Arrays.asList("5924", "1", "5922", "0"), Arrays.asList(favourites.get(0).getId(), favourites.get(0).getIsDefault(),
+                favourites.get(1).getId(), favourites.get(1).getIsDefault()));
     }
 
     @Test
