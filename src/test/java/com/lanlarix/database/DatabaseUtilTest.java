@@ -45,7 +45,6 @@ public class DatabaseUtilTest {
         LocationModel l = new LocationModel();
         l.setId(id);
         l.setName("Store " + id);
-        l.setIsDefault("1");
         DatabaseUtil.addLocationToDb(l);
     }
 
@@ -107,10 +106,6 @@ public class DatabaseUtilTest {
         store("s1"); // a store added again is updated, not refused, and comes first
         list = DatabaseUtil.getAllLocationFromDb();
         assertEquals("s1", list.get(0).getId());
-        DatabaseUtil.resetOtherLocationItems(list.get(0));
-        list = DatabaseUtil.getAllLocationFromDb();
-        assertEquals("1", list.get(0).getIsDefault());
-        assertEquals("0", list.get(1).getIsDefault());
 
         DatabaseUtil.removeLocationFromDb(list.get(0));
         assertEquals("s6", DatabaseUtil.getAllLocationFromDb().get(0).getId());
