@@ -44,8 +44,8 @@ public class AboutUsActivity extends BaseActivity {
 
 
     /**
-     * Forwards results to the fragment shown in address_frame. currentFragment is set only by the
-     * back-stack listener, so it is null until the first back-stack change.
+     * Forwards results to the fragment shown in address_frame. currentFragment is set by the
+     * back-stack listener and on a recreation, so it is null until the first back-stack change.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -90,8 +90,12 @@ public class AboutUsActivity extends BaseActivity {
             }
         });
 
-        AboutUsFragment aboutUsFragment = new AboutUsFragment();
-        showFragment(aboutUsFragment, args);
+        if (savedInstanceState == null) {
+            AboutUsFragment aboutUsFragment = new AboutUsFragment();
+            showFragment(aboutUsFragment, args);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
     }
 

@@ -33,8 +33,8 @@ public class ActiveOrdersActivity extends BaseActivity {
     }
 
     /**
-     * currentFragment is set only by the back-stack listener, so results are dropped until the
-     * first back-stack change.
+     * currentFragment is set by the back-stack listener and on a recreation, so results are
+     * dropped until the first back-stack change.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -78,8 +78,12 @@ public class ActiveOrdersActivity extends BaseActivity {
             }
         });
 
-        ActiveOrdersFragment shopCategoriesFragment = new ActiveOrdersFragment();
-        showFragment(shopCategoriesFragment, args);
+        if (savedInstanceState == null) {
+            ActiveOrdersFragment shopCategoriesFragment = new ActiveOrdersFragment();
+            showFragment(shopCategoriesFragment, args);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
     }
 

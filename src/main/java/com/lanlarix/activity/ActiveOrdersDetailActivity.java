@@ -30,8 +30,8 @@ public class ActiveOrdersDetailActivity extends BaseActivity {
 
 
     /**
-     * currentFragment is set only by the back-stack listener, so results are dropped until the
-     * first back-stack change.
+     * currentFragment is set by the back-stack listener and on a recreation, so results are
+     * dropped until the first back-stack change.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -75,8 +75,12 @@ public class ActiveOrdersDetailActivity extends BaseActivity {
             }
         });
 
-        ActiveOrdersDetailFragment shopCategoriesFragment = new ActiveOrdersDetailFragment();
-        showFragment(shopCategoriesFragment, args);
+        if (savedInstanceState == null) {
+            ActiveOrdersDetailFragment shopCategoriesFragment = new ActiveOrdersDetailFragment();
+            showFragment(shopCategoriesFragment, args);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
     }
 

@@ -86,8 +86,12 @@ public class AddAddressActivity extends BaseActivity {
             }
         });
 
-        AddAddressFragment addAddressFragment = new AddAddressFragment();
-        showFragment(addAddressFragment, args);
+        if (savedInstanceState == null) {
+            AddAddressFragment addAddressFragment = new AddAddressFragment();
+            showFragment(addAddressFragment, args);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
 
 
@@ -95,7 +99,7 @@ public class AddAddressActivity extends BaseActivity {
 
     /**
      * Forwards permission results to the fragment shown in address_frame. currentFragment is null
-     * until the first back-stack change.
+     * until the first back-stack change or a recreation.
      */
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
         BLog.e(TAG, "onRequestPermissionsResult requestCode - " + requestCode);

@@ -66,8 +66,8 @@ public class AddAddressActivityV2 extends BaseActivity {
             @Override
             public void onBackStackChanged() {
                 BLog.e(TAG, "BackStackChanged");
-                // currentFragment is set only here, so result forwarding does nothing before the
-                // first back-stack change.
+                // currentFragment is set here and on a recreation, so result forwarding does
+                // nothing before the first back-stack change.
                 currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
                 if (currentFragment != null) {
                     BLog.e(TAG, "current_fragment - " + currentFragment);
@@ -75,7 +75,11 @@ public class AddAddressActivityV2 extends BaseActivity {
             }
         });
 
-        showFragment(new AddAddressFragment(), args);
+        if (savedInstanceState == null) {
+            showFragment(new AddAddressFragment(), args);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
     }
 
     public void showFragment(Fragment fragment, Bundle args) {

@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         showHomeTabLayout();
                         break;
                     // The cart hides both the bottom navigation and the order-type row. Back press
-                    // on this tab restores the row and returns to secondTabIndex.
+                    // on this tab restores both and returns to secondTabIndex.
                     case 1:
                         Bundle bnd = new Bundle();
                         selectedTab = 1;
@@ -847,12 +847,15 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
 
     /**
      * Deletes every cart row whenever this activity is destroyed, so the database cart never
-     * outlives it.
+     * outlives it, and stops the location updates.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         DatabaseUtil.removeAllCartItemsFromDb();
+        if (smartLocation != null) {
+            smartLocation.location(locationProvider).stop();
+        }
     }
 
     /**
@@ -985,10 +988,12 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     }
 
     /**
-     * Goes to secondTabIndex (2, the order tab), not to Home at position 0.
+     * Goes to secondTabIndex (2, the order tab), not to Home at position 0, and shows the bottom
+     * navigation that the cart tab hid.
      */
     public void goBackToHomeTab() {
         try {
+            bottomNavigation.setVisibility(View.VISIBLE);
             bottomNavigation.setCurrentItem(secondTabIndex);
         } catch (Exception e) {
             e.printStackTrace();

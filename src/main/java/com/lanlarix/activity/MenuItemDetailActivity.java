@@ -12,6 +12,7 @@ import com.lanlarix.helper.UenPreferences;
 import com.lanlarix.model.MenuItemModel;
 import com.lanlarix.model.ParentChildModel;
 import com.lanlarix.model.cart.CartItemModel;
+import com.lanlarix.model.cart.CartItemV2;
 
 import java.util.List;
 
@@ -66,10 +67,20 @@ public class MenuItemDetailActivity extends PlainActivity {
     }
 
     /**
-     * Shows the item with its quantity as the database cart holds it.
+     * Shows the item with its quantity as the database cart holds it, and puts that quantity back
+     * in HomeActivity's cart list, which the minus button lowers before anything is saved.
      */
     void refreshItemView() {
         menuItem.setQuantity(MenuProvider.cartQty(menuItem.getId()));
+        for (CartItemV2 cartItemV2 : HomeActivity.cartItemsList.getItems()) {
+            if (cartItemV2.getItemId().equals(menuItem.getId())) {
+                HomeActivity.cartItemsList.getItems().remove(cartItemV2);
+                break;
+            }
+        }
+        if (menuItem.getQuantity() > 0) {
+            HomeActivity.cartItemsList.getItems().add(new CartItemV2(menuItem.getId(), String.valueOf(menuItem.getQuantity())));
+        }
         plainText.setText(menuItem.getItemName() + "\n" + menuItem.getDescription() + "\n"
                 + getString(R.string.rupee_symbol) + menuItem.getSp() + "\nQuantity: " + menuItem.getQuantity());
     }

@@ -75,7 +75,11 @@ public class MenuSectionActivity extends BaseActivity {
             }
         });
         // Extras can be null here; addFragment then leaves the fragment without arguments.
-        addFragment(new ApiProductListFragment(), extra);
+        if (savedInstanceState == null) {
+            addFragment(new ApiProductListFragment(), extra);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
     }
 

@@ -147,7 +147,11 @@ public class MenuSectionVariantsActivity extends AppState {
             }
         });
 
-        addFragment(new MenuProvider(), extra);
+        if (savedInstanceState == null) {
+            addFragment(new MenuProvider(), extra);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
         updateCartSummary();
 
     }

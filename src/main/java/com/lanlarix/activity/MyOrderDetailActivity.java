@@ -79,7 +79,11 @@ public class MyOrderDetailActivity extends BaseActivity {
                 }
             }
         });
-        addFragment(new CartFragment(), extra);
+        if (savedInstanceState == null) {
+            addFragment(new CartFragment(), extra);
+        } else {
+            currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
+        }
 
     }
 

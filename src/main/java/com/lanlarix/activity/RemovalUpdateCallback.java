@@ -1,11 +1,13 @@
 package com.lanlarix.activity;
 
+import com.lanlarix.R;
 import com.lanlarix.callback.ApiCallback;
+import com.lanlarix.helper.AppUtil;
 import com.lanlarix.model.ParentChildModel;
 
 /**
- * Runs after the confirmed removal is saved. Local state changes only on success; a failure leaves
- * every list as it was.
+ * Runs after the confirmed removal is saved. Local state changes only on success; a failure shows
+ * the item as the database cart still holds it, with a message.
  */
 class RemovalUpdateCallback implements ApiCallback{
                 final RemovalConfirmListener confirmListener;
@@ -27,5 +29,7 @@ class RemovalUpdateCallback implements ApiCallback{
 
                 @Override
                 public void onFailure() {
+                    this.confirmListener.minusListener.activity.refreshItemView();
+                    AppUtil.showToast(this.confirmListener.minusListener.activity, this.confirmListener.minusListener.activity.getString(R.string.something_went_wrong));
                 }
             }

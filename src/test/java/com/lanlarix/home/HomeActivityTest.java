@@ -277,6 +277,7 @@ public class HomeActivityTest {
         home.onBackPressed();
         assertTrue(shown(home) instanceof MenuProvider);
         assertEquals(View.VISIBLE, visibility(home, R.id.home_tab_parent_ll));
+        assertEquals(View.VISIBLE, visibility(home, R.id.bottom_navigation));
         assertFalse(home.isFinishing());
         tab(home, 3);
         assertTrue(shown(home) instanceof WalletFragment);

@@ -251,6 +251,8 @@ public class MenuTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals("1::1001", qty("1001"));
+        AppTestSupport.await(() -> true);
+        assertTrue(HomeActivity.cartItemsList.getItems().stream().anyMatch(c -> c.getItemId().equals("1001") && c.getQty().equals("1")));
         assertTrue(AppTestSupport.texts(detail).stream().anyMatch(t -> t.endsWith("Quantity: 1")));
         tap(detail.getWindow().getDecorView(), "-");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -177,6 +177,19 @@ public class OtherScreensTest {
         assertTrue(texts(activity).contains("12, 100 Feet Road, Indiranagar, Bengaluru 560038, Indiranagar, Bengaluru"));
     }
 
+    /** A host recreated with its saved state (a rotation) keeps its one fragment, so back closes it. */
+    @Test
+    public void recreatedHostsKeepOneFragmentAndBackClosesThem() {
+        signedIn("seed-token-1001");
+        for (Class<? extends AppCompatActivity> host : Arrays.asList(AboutUsActivity.class, AddAddressActivity.class,
+                AddAddressActivityV2.class, MyOrderDetailActivity.class)) {
+            AppCompatActivity activity = Robolectric.buildActivity(host).setup().recreate().get();
+            assertEquals(host.getSimpleName(), 1, activity.getSupportFragmentManager().getBackStackEntryCount());
+            activity.onBackPressed();
+            assertTrue(host.getSimpleName(), activity.isFinishing());
+        }
+    }
+
     @Test
     public void i4ActiveOrdersListTheUsersNotificationsAndATapOpensTheDetail() {
         signedIn("seed-token-1001");
