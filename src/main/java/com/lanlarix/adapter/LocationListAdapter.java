@@ -195,7 +195,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
                 // Each row's listener captures its own index into the same list that is being
                 // bound.
                 llViewMain.setOnClickListener(new LocationClickListener(this, locations, i));
-                linearLayout.addView(view);
+                linearLayout.addView(view, layoutParams);
             }
 
     }

@@ -72,8 +72,9 @@ public class CartAddressViewHolder extends RecyclerView.ViewHolder  implements I
 
                 } else if (!TextUtils.isEmpty(selectedAddress.getDeliveryAddressId()) && selectedAddress.getDeliveryAddressId().equals("0")) {
 
-                    // For "0" only the change link is shown; deliveryText keeps its earlier text.
+                    // For "0" only the change link is shown; deliveryText is emptied.
                     changeAddressText.setVisibility(View.VISIBLE);
+                    deliveryText.setText("");
 
                 } else {
 

@@ -92,6 +92,7 @@ public class CartTotalsViewHolder extends RecyclerView.ViewHolder implements Add
                             // The charged amount comes from the fragment. The order's value only
                             // decides whether delivery is free.
                             deliveryTxt.setText(activity.getString(R.string.rupee_symbol) + listener.getDeliveryCharges());
+                            deliveryTxt.setTextColor(cartSubtotalTxt.getTextColors());
                             deliveryNoteTxt.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(minOrderAmount)) {
                                 // With a minimum of "199", the note ends with "Below ", the rupee

@@ -127,6 +127,19 @@ public class CartTest {
         await(() -> "Order not found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Delivery for a user with no saved address shows only the change link, not the pick-up note before it. */
+    @Test
+    public void g2_deliveryWithoutAnAddressDropsThePickupNote() {
+        StubServer server = signedIn("2", "1006:1", "1007:1");
+        Gson gson = new Gson();
+        new UenPreferences(RuntimeEnvironment.getApplication()).setUserData(gson.fromJson(gson.toJson(server.user("9876543211")), UserModel.class));
+        CartActivity cart = openCart("₹197.40");
+        assertTrue(texts(cart).contains("NOT REQUIRED FOR SELF PICK-UP"));
+        tap(cart.findViewById(R.id.delivery_ll));
+        await(() -> texts(cart).contains("₹227.40"));
+        assertFalse(texts(cart).contains("NOT REQUIRED FOR SELF PICK-UP"));
+    }
+
     @Test
     public void g2_switchingOrderTypeAndChangingTheCarNumber() {
         signedIn("1", "1006:1", "1007:1");

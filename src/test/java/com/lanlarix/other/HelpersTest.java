@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
 /**
  * Job I7: the helpers callers use, against the stand-in server.
@@ -34,6 +35,7 @@ public class HelpersTest {
         StubServer server = AppTestSupport.server();
         UserModel user = UenPreferenceUtil.getUserModelFromLoginResponse(UenApiClient.create().getLoginApi("9876543210", "5921").execute().body());
         assertEquals(AppConstants.userAgent, server.lastUserAgent());
+        assertEquals(20000, ((OkHttpClient) UenApiClient.retrofit().callFactory()).readTimeoutMillis());
 
         assertTrue(UenApiUtil.bodyGZIPEncoded(Headers.of("Content-Encoding", "GZIP")));
         assertFalse(UenApiUtil.bodyGZIPEncoded(Headers.of("Content-Encoding", "gzip, br")));

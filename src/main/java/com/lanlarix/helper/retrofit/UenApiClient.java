@@ -29,11 +29,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class UenApiClient {
 
     /**
-     * create() passes these with TimeUnit.SECONDS, so each number is taken as that many seconds.
+     * create() passes these with TimeUnit.MILLISECONDS.
      */
-    private static final int CONNECTION_TIMEOUT = 20000; // value in seconds
-    private static final int WRITE_TIMEOUT = 90000; // value in seconds
-    private static final int READ_TIMEOUT = 20000; // value in seconds
+    private static final int CONNECTION_TIMEOUT = 20000; // value in milliseconds
+    private static final int WRITE_TIMEOUT = 90000; // value in milliseconds
+    private static final int READ_TIMEOUT = 20000; // value in milliseconds
     private static final String LOG_TAG = "UenApiClient";
     /**
      * This is read once, by the static block. Assigning a new value later does not change the base
@@ -87,9 +87,9 @@ public class UenApiClient {
     public static UenApiInterface create() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
+        httpClient.writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
+        httpClient.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS);
         httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {

@@ -32,18 +32,18 @@ public class UenApiUtil {
     public static String parseGZIPString(InputStream in) throws IOException {
         // Throws IOException if the stream does not start with a gzip header. Characters are
         // decoded with the platform default charset.
-        GZIPInputStream is = new GZIPInputStream(in);
-        BufferedReader rd = new BufferedReader(new InputStreamReader(is));
-        char[] charBuffer = new char[1024];
-        StringBuilder result = new StringBuilder();
-        int bytesRead = 0;
-        // read returns -1 only at end of stream, so an empty payload gives an empty string.
-        while ((bytesRead = rd.read(charBuffer)) >= 0) {
-            result.append(charBuffer, 0, bytesRead);
+        // The streams are closed whether the read ends or throws.
+        try (InputStream source = in; GZIPInputStream is = new GZIPInputStream(source);
+             BufferedReader rd = new BufferedReader(new InputStreamReader(is))) {
+            char[] charBuffer = new char[1024];
+            StringBuilder result = new StringBuilder();
+            int bytesRead = 0;
+            // read returns -1 only at end of stream, so an empty payload gives an empty string.
+            while ((bytesRead = rd.read(charBuffer)) >= 0) {
+                result.append(charBuffer, 0, bytesRead);
+            }
+            return result.toString();
         }
-        is.close();
-        rd.close();
-        return result.toString();
     }
 
     /**
