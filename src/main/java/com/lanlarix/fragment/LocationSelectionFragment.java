@@ -77,6 +77,7 @@ public class LocationSelectionFragment extends BaseFragment {
     private SwipeRefreshLayout swipeRefresh;
     private String from = "";
     private ArrayList<SpecialStoreSelectionModel> storeItems = new ArrayList<>();
+    private Call<SpecialStoreResponse> storesCall;
 
     public LocationSelectionFragment() {
     }
@@ -429,10 +430,12 @@ public class LocationSelectionFragment extends BaseFragment {
 
 
         // The request is filtered by the user's phone and the saved order type, so
-        // prefs.getUserData() must be non-null here.
-        UenApiClient.create().getAllStoresApi("5921",
-                prefs.getUserData().getPhone(), prefs.getCurrentOrderType())
-                .enqueue(new Callback<SpecialStoreResponse>() {
+        // prefs.getUserData() must be non-null here. A request still running is cancelled, so
+        // only the latest order type's outlets are appended.
+        if (storesCall != null) storesCall.cancel();
+        storesCall = UenApiClient.create().getAllStoresApi("5921",
+                prefs.getUserData().getPhone(), prefs.getCurrentOrderType());
+        storesCall.enqueue(new Callback<SpecialStoreResponse>() {
                     @Override
                     public void onResponse(Call<SpecialStoreResponse> call, Response<SpecialStoreResponse> response) {
                         if (response != null && response.body() != null) {
@@ -477,8 +480,8 @@ public class LocationSelectionFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<SpecialStoreResponse> call, Throwable t) {
                         // Skips UI work when the fragment is no longer attached, since getString
-                        // would throw after detach.
-                        if (activity == null || !isAdded()) {
+                        // would throw after detach, and for a request cancelled by a newer one.
+                        if (activity == null || !isAdded() || call.isCanceled()) {
                             return;
                         }
                         progressBar.setVisibility(View.GONE);

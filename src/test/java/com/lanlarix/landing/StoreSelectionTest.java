@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanlarix.AppTestSupport;
 import com.lanlarix.R;
 import com.lanlarix.activity.ContactUsActivity;
@@ -92,6 +94,19 @@ public class StoreSelectionTest {
         assertEquals("2", prefs.getCurrentOrderType());
         AppTestSupport.await(() -> shows(selector, "Acme Bistro HSR Layout"));
         assertTrue(shows(selector, "Scan QR Code") && !shows(selector, "Acme Bistro Jayanagar"));
+    }
+
+    @Test
+    public void switchingTwiceBeforeTheAnswersListsOnlyTheLatestOrderTypesOutlets() {
+        StoreSelectorActivity selector = open("2");
+        selector.findViewById(R.id.delivery_order_type_txt).performClick();
+        selector.findViewById(R.id.takeaway_order_type_txt).performClick();
+        AppTestSupport.await(() -> shows(selector, "Acme Bistro HSR Layout"));
+        long settled = System.currentTimeMillis() + 500; // the delivery answer has come by then
+        AppTestSupport.await(() -> System.currentTimeMillis() > settled);
+        RecyclerView list = selector.findViewById(R.id.address_recycler);
+        assertEquals("scan row, Outlets and their grid", 3, list.getAdapter().getItemCount());
+        assertFalse(shows(selector, "Acme Bistro Jayanagar"));
     }
 
     @Test
