@@ -360,10 +360,11 @@ public class LocationSelectionFragment extends BaseFragment {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 // A denial shows a toast and asks again, so the prompt repeats until both
-                // permissions are granted.
+                // permissions are granted or one is permanently denied.
                 if (!report.areAllPermissionsGranted()) {
                     AppUtil.showLongToast(activity, "Location is required to fetch the nearest stores");
-                    checkLocationPermission();
+                    if (!report.isAnyPermissionPermanentlyDenied())
+                        checkLocationPermission();
                 }
             }
 

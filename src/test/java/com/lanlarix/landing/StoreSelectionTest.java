@@ -2,8 +2,10 @@ package com.lanlarix.landing;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.lanlarix.activity.ContactUsActivity;
 import com.lanlarix.activity.HomeActivity;
 import com.lanlarix.activity.StoreSelectorActivity;
 import com.lanlarix.database.DatabaseUtil;
+import com.lanlarix.fragment.LocationSelectionFragment;
 import com.lanlarix.helper.UenPreferences;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.stubserver.StubServer;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -107,6 +111,20 @@ public class StoreSelectionTest {
         RecyclerView list = selector.findViewById(R.id.address_recycler);
         assertEquals("scan row, Outlets and their grid", 3, list.getAdapter().getItemCount());
         assertFalse(shows(selector, "Acme Bistro Jayanagar"));
+    }
+
+    @Test
+    public void aPermanentlyDeniedLocationIsNotAskedForAgain() {
+        StoreSelectorActivity selector = open("2");
+        ((LocationSelectionFragment) selector.getSupportFragmentManager().getFragments().get(0)).requestLocation();
+        Activity dexter = AppTestSupport.followNext();
+        AppTestSupport.nextStarted(); // the system prompt
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppTestSupport.await(() -> true);
+        assertEquals("Location is required to fetch the nearest stores", ShadowToast.getTextOfLatestToast());
+        assertNull("not asked again", AppTestSupport.nextStarted());
     }
 
     @Test
