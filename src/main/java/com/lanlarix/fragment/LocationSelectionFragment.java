@@ -422,6 +422,7 @@ public class LocationSelectionFragment extends BaseFragment {
 
     public void loadStores() {
         if (!AppUtil.check_internet(activity, true, false)) {
+            swipeRefresh.setRefreshing(false);
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
