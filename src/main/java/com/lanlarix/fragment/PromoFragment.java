@@ -270,7 +270,7 @@ public class PromoFragment extends BaseFragment {
                     }
                 } else {
                     apiCallback.onFailure();
-                    AppUtil.showToast(activity, getString(R.string.something_went_wrong));
+                    AppUtil.showToast(activity, activity.getString(R.string.something_went_wrong));
                 }
             }
 

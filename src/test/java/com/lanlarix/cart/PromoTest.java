@@ -74,6 +74,16 @@ public class PromoTest {
     }
 
     @Test
+    public void g3_anErrorAnswerAfterTheScreenIsLeftIsStillTold() {
+        CartTest.signedIn("1").failing("GET client/applyPromo");
+        ActivityController<PromoActivity> controller = Robolectric.buildActivity(PromoActivity.class, intent(false)).setup();
+        ((EditText) controller.get().findViewById(R.id.promo_edt)).setText("WELCOME50");
+        controller.get().findViewById(R.id.apply_promo_txt).performClick();
+        controller.pause().stop().destroy();
+        await(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void g3_readOnlyListsCodesWithoutApplying() {
         CartTest.signedIn("1");
         PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, intent(true)).setup().get();
