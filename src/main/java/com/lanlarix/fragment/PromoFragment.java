@@ -189,6 +189,7 @@ public class PromoFragment extends BaseFragment {
     public void fetchPromos() {
         // When the check fails, nothing is requested and no loader is shown.
         if (!AppUtil.check_internet(activity, true, false)) {
+            swipeRefresh.setRefreshing(false);
             return;
         }
         gifLayout.setVisibility(View.VISIBLE);
