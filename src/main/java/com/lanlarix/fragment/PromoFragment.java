@@ -70,8 +70,8 @@ public class PromoFragment extends BaseFragment {
     private LinearLayout enterPromoLayout;
 
     /**
-     * Decides from promoList, the list read from the arguments, not from what the adapter shows.
-     * The coupon title is hidden on empty, and nothing here shows it again.
+     * Decides from promoList, the list read from the arguments or, once fetchPromos has one, the
+     * server's. The coupon title is hidden on empty and shown again otherwise.
      */
     private void updateNoDataVisibility() {
         if (promoList == null || promoList.size() == 0) {
@@ -79,6 +79,7 @@ public class PromoFragment extends BaseFragment {
             couponTitle.setVisibility(View.GONE);
         } else {
             noDataLayout.setVisibility(View.GONE);
+            couponTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,12 +219,16 @@ public class PromoFragment extends BaseFragment {
                     if (promoResponseModel != null) {
                         // A null promo list leaves the screen unchanged.
                         if (promoResponseModel.getPromos() != null) {
-                            // A non-empty result gets a fresh adapter. promoList keeps the list
-                            // read from the arguments.
+                            // The result replaces promoList and gets a fresh adapter, so what was
+                            // shown before goes and the no-data check judges the new list.
+                            promoList = promoResponseModel.getPromos();
                             if (promoResponseModel.getPromos().size() > 0) {
                                 adapter = new PromoAdapter(activity, promoResponseModel.getPromos(), promoFragment);
                                 recyclerView.setAdapter(adapter);
+                                updateNoDataVisibility();
                             } else {
+                                adapter = new PromoAdapter(activity, promoList, promoFragment);
+                                recyclerView.setAdapter(adapter);
                                 updateNoDataVisibility();
                             }
                         }
