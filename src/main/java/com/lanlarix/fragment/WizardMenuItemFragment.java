@@ -118,6 +118,7 @@ public class WizardMenuItemFragment extends BaseFragment {
      * Every section gets the same toppingPP string and the same min and max quantities.
      */
     private void buildMinMaxItems() {
+        minMaxItemModels.clear();
         if (wizardModel != null) {
             String template_id = wizardModel.getTemplateId();
 

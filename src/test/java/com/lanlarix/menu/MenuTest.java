@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.lanlarix.AppTestSupport;
 import com.lanlarix.R;
@@ -225,6 +229,18 @@ public class MenuTest {
         assertEquals("1:1002:1002", qty("2004"));
         assertNull(qty("2001"));
         assertTrue(AppTestSupport.texts(home).containsAll(Arrays.asList("4 Items", "₹429.00")));
+    }
+
+    @Test
+    public void aWizardStepWhoseViewIsMadeAgainShowsItsSectionsOnce() {
+        HomeActivity home = home("5922");
+        tapRow(home.getWindow().getDecorView(), "Farmhouse Pizza", R.id.item_plus_txt);
+        FragmentManager steps = sheet(home).getChildFragmentManager();
+        Fragment step = steps.findFragmentById(R.id.wizard_frame);
+        int rows = ((RecyclerView) step.requireView().findViewById(R.id.sheet_recycler)).getAdapter().getItemCount();
+        steps.beginTransaction().detach(step).commitNow();
+        steps.beginTransaction().attach(step).commitNow();
+        assertEquals(rows, ((RecyclerView) step.requireView().findViewById(R.id.sheet_recycler)).getAdapter().getItemCount());
     }
 
     @Test
