@@ -211,6 +211,7 @@ public class CarNumberSheet extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Call<CarResponseModel> call, Throwable t) {
                 progressDialog.dismiss();
+                AppUtil.showToast(activity, activity.getString(R.string.something_went_wrong));
             }
         });
     }
