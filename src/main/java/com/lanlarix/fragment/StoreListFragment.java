@@ -67,10 +67,11 @@ public class StoreListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SpecialStoreResponse> call, Throwable t) {
-                // On failure the spinner is hidden only while attached. onResponse hides it
-                // unconditionally.
+                // On failure the spinner is hidden and the failure told only while attached.
+                // onResponse hides it unconditionally.
                 if (activity != null && isAdded()) {
                     gifLayout.setVisibility(View.GONE);
+                    AppUtil.showToast(activity, getString(R.string.something_went_wrong));
                 }
             }
         });
