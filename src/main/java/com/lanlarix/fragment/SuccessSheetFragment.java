@@ -42,7 +42,7 @@ public class SuccessSheetFragment extends BottomSheetDialogFragment {
                 // is skipped if dismiss throws; exceptions are swallowed.
                 if(activity!=null && isVisible()){
                     try{
-                        dismiss();
+                        dismissAllowingStateLoss();
                         if(listener!=null){
                             listener.onDismissed();
                         }
