@@ -134,10 +134,12 @@ public class EnquireUsFragment extends BaseFragment {
                     }, 2000);
                 }
             });
-            // If building or showing the sheet throws, the exception is dropped and the screen
-            // stays open.
+            // If building or showing the sheet throws, the message is toasted instead and the
+            // screen closes.
             successSheetFragment.show(getFragmentManager(), "successSheet");
         } catch (Exception e) {
+            AppUtil.showToast(activity, message);
+            activity.finish();
         }
     }
 }
