@@ -1,7 +1,7 @@
 package com.lanlarix.database;
 
-import com.raizlabs.android.dbflow.f.d_2;
-import com.raizlabs.android.dbflow.f.g.a_2;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.model.LocationModel_Table;
 import com.lanlarix.model.cart.CartItemModel;
@@ -18,7 +18,7 @@ public class AppDatabase {
      * Each nested migration only adds TEXT columns to an existing table, so the new values are
      * stored as strings whatever the model field holds.
      */
-    public static class Migration1 extends a_2<LocationModel> {
+    public static class Migration1 extends AlterTableMigration<LocationModel> {
 
         public Migration1() {
             super(LocationModel.class);
@@ -29,12 +29,12 @@ public class AppDatabase {
             // The superclass pre-migrate step runs before the column is added.
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.businessFeedVer));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.businessFeedVer));
 
         }
     }
 
-    public static class Migration2 extends a_2<CartItemModel> {
+    public static class Migration2 extends AlterTableMigration<CartItemModel> {
 
         public Migration2() {
             super(CartItemModel.class);
@@ -44,12 +44,12 @@ public class AppDatabase {
         public void onPreMigrate() {
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(CartItemModel_Table.actualParent));
+            addColumn(SQLiteType.TEXT, String.valueOf(CartItemModel_Table.actualParent));
 
         }
     }
 
-    public static class Migration3 extends a_2<CartItemModel> {
+    public static class Migration3 extends AlterTableMigration<CartItemModel> {
 
         public Migration3() {
             super(CartItemModel.class);
@@ -59,12 +59,12 @@ public class AppDatabase {
         public void onPreMigrate() {
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(CartItemModel_Table.mappingId));
+            addColumn(SQLiteType.TEXT, String.valueOf(CartItemModel_Table.mappingId));
 
         }
     }
 
-    public static class Migration4 extends a_2<CartItemModel> {
+    public static class Migration4 extends AlterTableMigration<CartItemModel> {
 
         public Migration4() {
             super(CartItemModel.class);
@@ -74,12 +74,12 @@ public class AppDatabase {
         public void onPreMigrate() {
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(CartItemModel_Table.isHnh));
+            addColumn(SQLiteType.TEXT, String.valueOf(CartItemModel_Table.isHnh));
 
         }
     }
 
-    public static class Migration5 extends a_2<LocationModel> {
+    public static class Migration5 extends AlterTableMigration<LocationModel> {
 
         public Migration5() {
             super(LocationModel.class);
@@ -89,13 +89,13 @@ public class AppDatabase {
         public void onPreMigrate() {
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.isDefault));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.isDefault));
 
         }
     }
 
 
-    public static class Migration6 extends a_2<LocationModel> {
+    public static class Migration6 extends AlterTableMigration<LocationModel> {
 
         public Migration6() {
             super(LocationModel.class);
@@ -106,18 +106,18 @@ public class AppDatabase {
             super.onPreMigrate();
 
             // Adds four columns in one migration; all of them land whenever this migration runs.
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.header_img));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.header_img));
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.feedFlow));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.feedFlow));
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.categoryId));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.categoryId));
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.hideWallet));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.hideWallet));
 
         }
     }
 
-    public static class Migration7 extends a_2<LocationModel> {
+    public static class Migration7 extends AlterTableMigration<LocationModel> {
 
         public Migration7() {
             super(LocationModel.class);
@@ -127,7 +127,7 @@ public class AppDatabase {
         public void onPreMigrate() {
             super.onPreMigrate();
 
-            addColumn(d_2.TEXT, String.valueOf(LocationModel_Table.aiFlag));
+            addColumn(SQLiteType.TEXT, String.valueOf(LocationModel_Table.aiFlag));
 
         }
     }

@@ -2,9 +2,9 @@ package com.lanlarix.database;
 
 import android.text.TextUtils;
 
-import com.raizlabs.android.dbflow.f.f.f_2;
-import com.raizlabs.android.dbflow.f.f.q;
-import com.raizlabs.android.dbflow.f.f.s;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
 import com.lanlarix.helper.UenPreferences;
 import com.lanlarix.helper.logs.BLog;
 import com.lanlarix.model.LocationModel;
@@ -33,8 +33,8 @@ public class DatabaseUtil {
             // compares it with the newly selected business to decide whether to clear the cart.
             uenPreferences.setCurrentDbBusiness(cartItemModel.getBusinessId());
 
-            CartItemModel cartModelDb = q.a().a(CartItemModel.class).a(
-                    CartItemModel_Table.itemId.b(cartItemModel.getItemId())).j();
+            CartItemModel cartModelDb = SQLite.select().from(CartItemModel.class).where(
+                    CartItemModel_Table.itemId.is(cartItemModel.getItemId())).querySingle();
 
             // No match: the incoming model is saved as is. Match: only qty and status are copied
             // onto the stored row, and other incoming fields are ignored.
@@ -76,8 +76,8 @@ public class DatabaseUtil {
         CartItemModel cartItemModel = null;
 
         if (!TextUtils.isEmpty(id)) {
-            cartItemModel = q.a().a(CartItemModel.class)
-                    .a(CartItemModel_Table.itemId.b(id)).j();
+            cartItemModel = SQLite.select().from(CartItemModel.class)
+                    .where(CartItemModel_Table.itemId.is(id)).querySingle();
         }
         return cartItemModel;
     }
@@ -110,8 +110,8 @@ public class DatabaseUtil {
 
         if (cartItemModel != null) {
 
-            CartItemModel cartModelDb = q.a().a(CartItemModel.class).a(
-                    CartItemModel_Table.itemId.b(cartItemModel.getItemId())).j();
+            CartItemModel cartModelDb = SQLite.select().from(CartItemModel.class).where(
+                    CartItemModel_Table.itemId.is(cartItemModel.getItemId())).querySingle();
 
             if (cartModelDb != null) {
                 if (Integer.parseInt(cartModelDb.getQty()) > 1) {
@@ -127,11 +127,11 @@ public class DatabaseUtil {
                 } else {
                     // Delete Item
                     // Remove all its choices/modifiers
-                    q.a(CartItemModel.class)
-                            .a(CartItemModel_Table.parentItemId.b(cartItemModel.getItemId())).d();
+                    SQLite.delete(CartItemModel.class)
+                            .where(CartItemModel_Table.parentItemId.is(cartItemModel.getItemId())).execute();
                     // Remove item itself
-                    q.a(CartItemModel.class)
-                            .a(CartItemModel_Table.itemId.b(cartItemModel.getItemId())).d();
+                    SQLite.delete(CartItemModel.class)
+                            .where(CartItemModel_Table.itemId.is(cartItemModel.getItemId())).execute();
                     // Logs the incoming model's qty, not the stored one.
                     BLog.e(LOG_TAG, "= 1 Item");
                     BLog.e(LOG_TAG, "removeCartItemFromDb Id - " + cartItemModel.getItemId() +
@@ -149,8 +149,8 @@ public class DatabaseUtil {
 
         List<CartItemModel> cartItemModelList = null;
         if (!TextUtils.isEmpty(actualParentId)) {
-            cartItemModelList = q.a().a(CartItemModel.class).a(
-                    CartItemModel_Table.actualParent.b(actualParentId)).i();
+            cartItemModelList = SQLite.select().from(CartItemModel.class).where(
+                    CartItemModel_Table.actualParent.is(actualParentId)).queryList();
         }
         return cartItemModelList;
     }
@@ -162,25 +162,25 @@ public class DatabaseUtil {
 
         List<CartItemModel> cartItemModelList = null;
         if (!TextUtils.isEmpty(actualParentId)) {
-            cartItemModelList = q.a().a(CartItemModel.class).a(
-                    CartItemModel_Table.parentItemId.b(actualParentId)).i();
+            cartItemModelList = SQLite.select().from(CartItemModel.class).where(
+                    CartItemModel_Table.parentItemId.is(actualParentId)).queryList();
         }
         return cartItemModelList;
     }
 
     public static List<CartItemModel> getAllCartWaitingItemsFromDb() {
 
-        return q.a().a(CartItemModel.class).a(CartItemModel_Table.status.b(0)).i();
+        return SQLite.select().from(CartItemModel.class).where(CartItemModel_Table.status.is(0)).queryList();
     }
 
     public static List<CartItemModel> getAllCartItemsFromDb() {
 
-        return q.a().a(CartItemModel.class).i();
+        return SQLite.select().from(CartItemModel.class).queryList();
     }
 
     public static void removeAllCartItemsFromDb() {
 
-        f_2.a(CartItemModel.class);
+        Delete.table(CartItemModel.class);
         BLog.e(LOG_TAG, "removeAllCartItemsFromDb");
     }
 
@@ -189,20 +189,20 @@ public class DatabaseUtil {
 
         // Ordering uses insertedAt, which the add methods set to System.currentTimeMillis() on
         // every call.
-        s<LocationModel> orderByQueriable = q.a().a(LocationModel.class).a(LocationModel_Table.insertedAt, false);
-        orderByQueriable.a(5);
-        return orderByQueriable.i();
+        Where<LocationModel> orderByQueriable = SQLite.select().from(LocationModel.class).orderBy(LocationModel_Table.insertedAt, false);
+        orderByQueriable.limit(5);
+        return orderByQueriable.queryList();
     }
 
     public static List<RecentSearchModel> getAllRecentSearchesFromDb() {
 
-        s<RecentSearchModel> orderByQueriable = q.a().a(RecentSearchModel.class).a(RecentSearchModel_Table.insertedAt, false);
-        orderByQueriable.a(3);
-        return orderByQueriable.i();
+        Where<RecentSearchModel> orderByQueriable = SQLite.select().from(RecentSearchModel.class).orderBy(RecentSearchModel_Table.insertedAt, false);
+        orderByQueriable.limit(3);
+        return orderByQueriable.queryList();
     }
 
     public static void removeAllRecentSearches() {
-        f_2.a(RecentSearchModel.class);
+        Delete.table(RecentSearchModel.class);
     }
 
     /**
@@ -231,7 +231,7 @@ public class DatabaseUtil {
 
         if (locationModel != null) {
 
-            q.a(LocationModel.class).a(LocationModel_Table.id.b(locationModel.getId())).d();
+            SQLite.delete(LocationModel.class).where(LocationModel_Table.id.is(locationModel.getId())).execute();
         }
     }
 

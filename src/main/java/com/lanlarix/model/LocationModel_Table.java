@@ -3,10 +3,10 @@ package com.lanlarix.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.f.c_2;
-import com.raizlabs.android.dbflow.f.f.n;
-import com.raizlabs.android.dbflow.f.f.p;
-import com.raizlabs.android.dbflow.f.f.q;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -57,7 +57,7 @@ public final class LocationModel_Table extends ModelAdapter<LocationModel> {
 
     @Override
     public final Property getProperty(String columnName) {
-        switch (c_2.d(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`name`":
@@ -126,34 +126,34 @@ public final class LocationModel_Table extends ModelAdapter<LocationModel> {
 
     @Override
     public final void bindToInsertStatement(DatabaseStatement statement, LocationModel model, int start) {
-        statement.b(start + 1, model.getId());
-        statement.b(start + 2, model.getName());
-        statement.b(start + 3, model.getAddress());
-        statement.b(start + 4, model.getCity());
-        statement.b(start + 5, model.getContactNumber());
-        statement.b(start + 6, model.getBusinessFeedVer());
-        statement.b(start + 7, model.getLogo());
-        statement.b(start + 8, model.getLatitude());
-        statement.b(start + 9, model.getLongitude());
-        statement.b(start + 10, model.getHideWallet());
-        statement.b(start + 11, model.getFeedFlow());
-        statement.b(start + 12, model.getAiFlag());
-        statement.b(start + 13, model.getHeader_img());
-        statement.b(start + 14, model.getDelivery_time());
-        statement.b(start + 15, model.getDuration_text());
-        statement.b(start + 16, model.getDuration_value());
-        statement.b(start + 17, model.getDistance_text());
-        statement.b(start + 18, model.getDistance_value());
-        statement.b(start + 19, model.getLocality());
-        statement.b(start + 20, model.getDistance());
-        statement.b(start + 21, model.getPureVegetarian());
-        statement.b(start + 22, model.getOnlineOrdersDeliveryCharges());
-        statement.b(start + 23, model.getOnlineOrdersMinValue());
-        statement.b(start + 24, model.getOnlineDeliveryTime());
-        statement.b(start + 25, model.getOnlineDeliveryRadius());
-        statement.b(start + 26, model.getCategoryId());
-        statement.a(start + 27, model.insertedAt);
-        statement.b(start + 28, model.getIsDefault());
+        statement.bindStringOrNull(start + 1, model.getId());
+        statement.bindStringOrNull(start + 2, model.getName());
+        statement.bindStringOrNull(start + 3, model.getAddress());
+        statement.bindStringOrNull(start + 4, model.getCity());
+        statement.bindStringOrNull(start + 5, model.getContactNumber());
+        statement.bindStringOrNull(start + 6, model.getBusinessFeedVer());
+        statement.bindStringOrNull(start + 7, model.getLogo());
+        statement.bindStringOrNull(start + 8, model.getLatitude());
+        statement.bindStringOrNull(start + 9, model.getLongitude());
+        statement.bindStringOrNull(start + 10, model.getHideWallet());
+        statement.bindStringOrNull(start + 11, model.getFeedFlow());
+        statement.bindStringOrNull(start + 12, model.getAiFlag());
+        statement.bindStringOrNull(start + 13, model.getHeader_img());
+        statement.bindStringOrNull(start + 14, model.getDelivery_time());
+        statement.bindStringOrNull(start + 15, model.getDuration_text());
+        statement.bindStringOrNull(start + 16, model.getDuration_value());
+        statement.bindStringOrNull(start + 17, model.getDistance_text());
+        statement.bindStringOrNull(start + 18, model.getDistance_value());
+        statement.bindStringOrNull(start + 19, model.getLocality());
+        statement.bindStringOrNull(start + 20, model.getDistance());
+        statement.bindStringOrNull(start + 21, model.getPureVegetarian());
+        statement.bindStringOrNull(start + 22, model.getOnlineOrdersDeliveryCharges());
+        statement.bindStringOrNull(start + 23, model.getOnlineOrdersMinValue());
+        statement.bindStringOrNull(start + 24, model.getOnlineDeliveryTime());
+        statement.bindStringOrNull(start + 25, model.getOnlineDeliveryRadius());
+        statement.bindStringOrNull(start + 26, model.getCategoryId());
+        statement.bindNumberOrNull(start + 27, model.insertedAt);
+        statement.bindStringOrNull(start + 28, model.getIsDefault());
     }
 
     @Override
@@ -190,40 +190,40 @@ public final class LocationModel_Table extends ModelAdapter<LocationModel> {
 
     @Override
     public final void bindToUpdateStatement(DatabaseStatement statement, LocationModel model) {
-        statement.b(1, model.getId());
-        statement.b(2, model.getName());
-        statement.b(3, model.getAddress());
-        statement.b(4, model.getCity());
-        statement.b(5, model.getContactNumber());
-        statement.b(6, model.getBusinessFeedVer());
-        statement.b(7, model.getLogo());
-        statement.b(8, model.getLatitude());
-        statement.b(9, model.getLongitude());
-        statement.b(10, model.getHideWallet());
-        statement.b(11, model.getFeedFlow());
-        statement.b(12, model.getAiFlag());
-        statement.b(13, model.getHeader_img());
-        statement.b(14, model.getDelivery_time());
-        statement.b(15, model.getDuration_text());
-        statement.b(16, model.getDuration_value());
-        statement.b(17, model.getDistance_text());
-        statement.b(18, model.getDistance_value());
-        statement.b(19, model.getLocality());
-        statement.b(20, model.getDistance());
-        statement.b(21, model.getPureVegetarian());
-        statement.b(22, model.getOnlineOrdersDeliveryCharges());
-        statement.b(23, model.getOnlineOrdersMinValue());
-        statement.b(24, model.getOnlineDeliveryTime());
-        statement.b(25, model.getOnlineDeliveryRadius());
-        statement.b(26, model.getCategoryId());
-        statement.a(27, model.insertedAt);
-        statement.b(28, model.getIsDefault());
-        statement.b(29, model.getId());
+        statement.bindStringOrNull(1, model.getId());
+        statement.bindStringOrNull(2, model.getName());
+        statement.bindStringOrNull(3, model.getAddress());
+        statement.bindStringOrNull(4, model.getCity());
+        statement.bindStringOrNull(5, model.getContactNumber());
+        statement.bindStringOrNull(6, model.getBusinessFeedVer());
+        statement.bindStringOrNull(7, model.getLogo());
+        statement.bindStringOrNull(8, model.getLatitude());
+        statement.bindStringOrNull(9, model.getLongitude());
+        statement.bindStringOrNull(10, model.getHideWallet());
+        statement.bindStringOrNull(11, model.getFeedFlow());
+        statement.bindStringOrNull(12, model.getAiFlag());
+        statement.bindStringOrNull(13, model.getHeader_img());
+        statement.bindStringOrNull(14, model.getDelivery_time());
+        statement.bindStringOrNull(15, model.getDuration_text());
+        statement.bindStringOrNull(16, model.getDuration_value());
+        statement.bindStringOrNull(17, model.getDistance_text());
+        statement.bindStringOrNull(18, model.getDistance_value());
+        statement.bindStringOrNull(19, model.getLocality());
+        statement.bindStringOrNull(20, model.getDistance());
+        statement.bindStringOrNull(21, model.getPureVegetarian());
+        statement.bindStringOrNull(22, model.getOnlineOrdersDeliveryCharges());
+        statement.bindStringOrNull(23, model.getOnlineOrdersMinValue());
+        statement.bindStringOrNull(24, model.getOnlineDeliveryTime());
+        statement.bindStringOrNull(25, model.getOnlineDeliveryRadius());
+        statement.bindStringOrNull(26, model.getCategoryId());
+        statement.bindNumberOrNull(27, model.insertedAt);
+        statement.bindStringOrNull(28, model.getIsDefault());
+        statement.bindStringOrNull(29, model.getId());
     }
 
     @Override
     public final boolean exists(LocationModel model, DatabaseWrapper wrapper) {
-        return q.b().a(LocationModel.class).a(new p[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return SQLite.selectCountOf().from(LocationModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -233,39 +233,39 @@ public final class LocationModel_Table extends ModelAdapter<LocationModel> {
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, LocationModel model) {
-        model.setId(cursor.c("id"));
-        model.setName(cursor.c("name"));
-        model.setAddress(cursor.c("address"));
-        model.setCity(cursor.c("city"));
-        model.setContactNumber(cursor.c("contactNumber"));
-        model.setBusinessFeedVer(cursor.c("businessFeedVer"));
-        model.setLogo(cursor.c("logo"));
-        model.setLatitude(cursor.c("latitude"));
-        model.setLongitude(cursor.c("longitude"));
-        model.setHideWallet(cursor.c("hideWallet"));
-        model.setFeedFlow(cursor.c("feedFlow"));
-        model.setAiFlag(cursor.c("aiFlag"));
-        model.setHeader_img(cursor.c("header_img"));
-        model.setDelivery_time(cursor.c("delivery_time"));
-        model.setDuration_text(cursor.c("duration_text"));
-        model.setDuration_value(cursor.c("duration_value"));
-        model.setDistance_text(cursor.c("distance_text"));
-        model.setDistance_value(cursor.c("distance_value"));
-        model.setLocality(cursor.c("locality"));
-        model.setDistance(cursor.c("distance"));
-        model.setPureVegetarian(cursor.c("pureVegetarian"));
-        model.setOnlineOrdersDeliveryCharges(cursor.c("onlineOrdersDeliveryCharges"));
-        model.setOnlineOrdersMinValue(cursor.c("onlineOrdersMinValue"));
-        model.setOnlineDeliveryTime(cursor.c("onlineDeliveryTime"));
-        model.setOnlineDeliveryRadius(cursor.c("onlineDeliveryRadius"));
-        model.setCategoryId(cursor.c("categoryId"));
-        model.insertedAt = cursor.a("insertedAt", null);
-        model.setIsDefault(cursor.c("isDefault"));
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setAddress(cursor.getStringOrDefault("address"));
+        model.setCity(cursor.getStringOrDefault("city"));
+        model.setContactNumber(cursor.getStringOrDefault("contactNumber"));
+        model.setBusinessFeedVer(cursor.getStringOrDefault("businessFeedVer"));
+        model.setLogo(cursor.getStringOrDefault("logo"));
+        model.setLatitude(cursor.getStringOrDefault("latitude"));
+        model.setLongitude(cursor.getStringOrDefault("longitude"));
+        model.setHideWallet(cursor.getStringOrDefault("hideWallet"));
+        model.setFeedFlow(cursor.getStringOrDefault("feedFlow"));
+        model.setAiFlag(cursor.getStringOrDefault("aiFlag"));
+        model.setHeader_img(cursor.getStringOrDefault("header_img"));
+        model.setDelivery_time(cursor.getStringOrDefault("delivery_time"));
+        model.setDuration_text(cursor.getStringOrDefault("duration_text"));
+        model.setDuration_value(cursor.getStringOrDefault("duration_value"));
+        model.setDistance_text(cursor.getStringOrDefault("distance_text"));
+        model.setDistance_value(cursor.getStringOrDefault("distance_value"));
+        model.setLocality(cursor.getStringOrDefault("locality"));
+        model.setDistance(cursor.getStringOrDefault("distance"));
+        model.setPureVegetarian(cursor.getStringOrDefault("pureVegetarian"));
+        model.setOnlineOrdersDeliveryCharges(cursor.getStringOrDefault("onlineOrdersDeliveryCharges"));
+        model.setOnlineOrdersMinValue(cursor.getStringOrDefault("onlineOrdersMinValue"));
+        model.setOnlineDeliveryTime(cursor.getStringOrDefault("onlineDeliveryTime"));
+        model.setOnlineDeliveryRadius(cursor.getStringOrDefault("onlineDeliveryRadius"));
+        model.setCategoryId(cursor.getStringOrDefault("categoryId"));
+        model.insertedAt = cursor.getLongOrDefault("insertedAt", null);
+        model.setIsDefault(cursor.getStringOrDefault("isDefault"));
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, LocationModel model) {
-        statement.b(1, model.getId());
+        statement.bindStringOrNull(1, model.getId());
     }
 
     @Override
@@ -274,9 +274,9 @@ public final class LocationModel_Table extends ModelAdapter<LocationModel> {
     }
 
     @Override
-    public final n getPrimaryConditionClause(LocationModel model) {
-        n clause = n.l();
-        clause.a(id.a(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(LocationModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 

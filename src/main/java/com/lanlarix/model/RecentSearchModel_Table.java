@@ -3,10 +3,10 @@ package com.lanlarix.model;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.f.c_2;
-import com.raizlabs.android.dbflow.f.f.n;
-import com.raizlabs.android.dbflow.f.f.p;
-import com.raizlabs.android.dbflow.f.f.q;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -38,7 +38,7 @@ public final class RecentSearchModel_Table extends ModelAdapter<RecentSearchMode
     @Override
     public final Property getProperty(String name) {
         // quotes the column name with backticks when needed
-        String columnName = c_2.d(name);
+        String columnName = QueryBuilder.quoteIfNeeded(name);
         // Unknown names keep -1 and fall through to the exception below.
         int type = -1;
 
@@ -81,10 +81,10 @@ public final class RecentSearchModel_Table extends ModelAdapter<RecentSearchMode
     public final void bindToInsertStatement(DatabaseStatement statement, RecentSearchModel model, int start) {
         // Positions start+1 to start+4 follow the four ? placeholders of the insert query, in
         // column order.
-        statement.b(start + 1, model.getId());
-        statement.b(start + 2, model.getItemName());
-        statement.b(start + 3, model.getItemId());
-        statement.a(start + 4, model.insertedAt);
+        statement.bindStringOrNull(start + 1, model.getId());
+        statement.bindStringOrNull(start + 2, model.getItemName());
+        statement.bindStringOrNull(start + 3, model.getItemId());
+        statement.bindNumberOrNull(start + 4, model.insertedAt);
     }
 
     @Override
@@ -99,17 +99,17 @@ public final class RecentSearchModel_Table extends ModelAdapter<RecentSearchMode
     public final void bindToUpdateStatement(DatabaseStatement statement, RecentSearchModel model) {
         // Positions 1 to 4 fill the SET list and 5 fills WHERE `id`. Both take the current id, so
         // an update never changes a row's key.
-        statement.b(1, model.getId());
-        statement.b(2, model.getItemName());
-        statement.b(3, model.getItemId());
-        statement.a(4, model.insertedAt);
-        statement.b(5, model.getId());
+        statement.bindStringOrNull(1, model.getId());
+        statement.bindStringOrNull(2, model.getItemName());
+        statement.bindStringOrNull(3, model.getItemId());
+        statement.bindNumberOrNull(4, model.insertedAt);
+        statement.bindStringOrNull(5, model.getId());
     }
 
     @Override
     public final boolean exists(RecentSearchModel model, DatabaseWrapper wrapper) {
         // True when a row matches the id clause from getPrimaryConditionClause.
-        return q.b().a(RecentSearchModel.class).a(new p[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return SQLite.selectCountOf().from(RecentSearchModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -119,16 +119,16 @@ public final class RecentSearchModel_Table extends ModelAdapter<RecentSearchMode
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, RecentSearchModel model) {
-        model.setId(cursor.c("id"));
-        model.setItemName(cursor.c("itemName"));
-        model.setItemId(cursor.c("itemId"));
-        model.insertedAt = cursor.a("insertedAt", null);
+        model.setId(cursor.getStringOrDefault("id"));
+        model.setItemName(cursor.getStringOrDefault("itemName"));
+        model.setItemId(cursor.getStringOrDefault("itemId"));
+        model.insertedAt = cursor.getLongOrDefault("insertedAt", null);
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, RecentSearchModel model) {
         // Fills the single WHERE `id` placeholder of the delete query.
-        statement.b(1, model.getId());
+        statement.bindStringOrNull(1, model.getId());
     }
 
     @Override
@@ -137,10 +137,10 @@ public final class RecentSearchModel_Table extends ModelAdapter<RecentSearchMode
     }
 
     @Override
-    public final n getPrimaryConditionClause(RecentSearchModel model) {
+    public final OperatorGroup getPrimaryConditionClause(RecentSearchModel model) {
         // Only id is used, matching PRIMARY KEY(`id`) in the creation query.
-        n clause = n.l();
-        clause.a(id.a(model.getId()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 

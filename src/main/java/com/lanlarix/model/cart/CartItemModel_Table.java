@@ -3,10 +3,10 @@ package com.lanlarix.model.cart;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
-import com.raizlabs.android.dbflow.f.c_2;
-import com.raizlabs.android.dbflow.f.f.n;
-import com.raizlabs.android.dbflow.f.f.p;
-import com.raizlabs.android.dbflow.f.f.q;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -38,7 +38,7 @@ public final class CartItemModel_Table extends ModelAdapter<CartItemModel> {
 
     @Override
     public final Property getProperty(String columnName) {
-        switch (c_2.d(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`itemId`":
                 return itemId;
             case "`parentItemId`":
@@ -69,15 +69,15 @@ public final class CartItemModel_Table extends ModelAdapter<CartItemModel> {
 
     @Override
     public final void bindToInsertStatement(DatabaseStatement statement, CartItemModel model, int start) {
-        statement.b(start + 1, model.getItemId());
-        statement.b(start + 2, model.getParentItemId());
-        statement.b(start + 3, model.getActualParent());
-        statement.b(start + 4, model.getItemPrice());
-        statement.b(start + 5, model.getQty());
-        statement.a(start + 6, model.getStatus());
-        statement.b(start + 7, model.getBusinessId());
-        statement.b(start + 8, model.getMappingId());
-        statement.b(start + 9, model.getIsHnh());
+        statement.bindStringOrNull(start + 1, model.getItemId());
+        statement.bindStringOrNull(start + 2, model.getParentItemId());
+        statement.bindStringOrNull(start + 3, model.getActualParent());
+        statement.bindStringOrNull(start + 4, model.getItemPrice());
+        statement.bindStringOrNull(start + 5, model.getQty());
+        statement.bindNumberOrNull(start + 6, model.getStatus());
+        statement.bindStringOrNull(start + 7, model.getBusinessId());
+        statement.bindStringOrNull(start + 8, model.getMappingId());
+        statement.bindStringOrNull(start + 9, model.getIsHnh());
     }
 
     @Override
@@ -95,21 +95,21 @@ public final class CartItemModel_Table extends ModelAdapter<CartItemModel> {
 
     @Override
     public final void bindToUpdateStatement(DatabaseStatement statement, CartItemModel model) {
-        statement.b(1, model.getItemId());
-        statement.b(2, model.getParentItemId());
-        statement.b(3, model.getActualParent());
-        statement.b(4, model.getItemPrice());
-        statement.b(5, model.getQty());
-        statement.a(6, model.getStatus());
-        statement.b(7, model.getBusinessId());
-        statement.b(8, model.getMappingId());
-        statement.b(9, model.getIsHnh());
-        statement.b(10, model.getItemId());
+        statement.bindStringOrNull(1, model.getItemId());
+        statement.bindStringOrNull(2, model.getParentItemId());
+        statement.bindStringOrNull(3, model.getActualParent());
+        statement.bindStringOrNull(4, model.getItemPrice());
+        statement.bindStringOrNull(5, model.getQty());
+        statement.bindNumberOrNull(6, model.getStatus());
+        statement.bindStringOrNull(7, model.getBusinessId());
+        statement.bindStringOrNull(8, model.getMappingId());
+        statement.bindStringOrNull(9, model.getIsHnh());
+        statement.bindStringOrNull(10, model.getItemId());
     }
 
     @Override
     public final boolean exists(CartItemModel model, DatabaseWrapper wrapper) {
-        return q.b().a(CartItemModel.class).a(new p[]{getPrimaryConditionClause(model)}).c(wrapper);
+        return SQLite.selectCountOf().from(CartItemModel.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -119,20 +119,20 @@ public final class CartItemModel_Table extends ModelAdapter<CartItemModel> {
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, CartItemModel model) {
-        model.setItemId(cursor.c("itemId"));
-        model.setParentItemId(cursor.c("parentItemId"));
-        model.setActualParent(cursor.c("actualParent"));
-        model.setItemPrice(cursor.c("itemPrice"));
-        model.setQty(cursor.c("qty"));
+        model.setItemId(cursor.getStringOrDefault("itemId"));
+        model.setParentItemId(cursor.getStringOrDefault("parentItemId"));
+        model.setActualParent(cursor.getStringOrDefault("actualParent"));
+        model.setItemPrice(cursor.getStringOrDefault("itemPrice"));
+        model.setQty(cursor.getStringOrDefault("qty"));
         model.setStatus(cursor.getIntOrDefault("status"));
-        model.setBusinessId(cursor.c("businessId"));
-        model.setMappingId(cursor.c("mappingId"));
-        model.setIsHnh(cursor.c("isHnh"));
+        model.setBusinessId(cursor.getStringOrDefault("businessId"));
+        model.setMappingId(cursor.getStringOrDefault("mappingId"));
+        model.setIsHnh(cursor.getStringOrDefault("isHnh"));
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, CartItemModel model) {
-        statement.b(1, model.getItemId());
+        statement.bindStringOrNull(1, model.getItemId());
     }
 
     @Override
@@ -141,9 +141,9 @@ public final class CartItemModel_Table extends ModelAdapter<CartItemModel> {
     }
 
     @Override
-    public final n getPrimaryConditionClause(CartItemModel model) {
-        n clause = n.l();
-        clause.a(itemId.a(model.getItemId()));
+    public final OperatorGroup getPrimaryConditionClause(CartItemModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(itemId.eq(model.getItemId()));
         return clause;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raizlabs.android.dbflow.f.g.a_2;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class DatabaseDefinition {
 
     final Map<Class<?>, ModelAdapter> adapters = new HashMap<>();
-    private final Map<Integer, List<a_2>> migrations = new HashMap<>();
+    private final Map<Integer, List<AlterTableMigration>> migrations = new HashMap<>();
     private final SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
 
@@ -41,7 +41,7 @@ public abstract class DatabaseDefinition {
                 }
                 for (int v = oldVersion + 1; v <= newVersion; v++) {
                     if (migrations.containsKey(v)) {
-                        for (a_2 migration : migrations.get(v)) {
+                        for (AlterTableMigration migration : migrations.get(v)) {
                             migration.migrate(databaseWrapper);
                         }
                     }
@@ -54,9 +54,9 @@ public abstract class DatabaseDefinition {
         adapters.put(adapter.getModelClass(), adapter);
     }
 
-    protected void addMigration(int version, a_2 migration) {
+    protected void addMigration(int version, AlterTableMigration migration) {
         if (!migrations.containsKey(version)) {
-            migrations.put(version, new ArrayList<a_2>());
+            migrations.put(version, new ArrayList<AlterTableMigration>());
         }
         migrations.get(version).add(migration);
     }

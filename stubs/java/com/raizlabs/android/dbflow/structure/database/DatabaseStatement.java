@@ -14,10 +14,7 @@ public class DatabaseStatement {
         this.statement = statement;
     }
 
-    /**
-     * bindStringOrNull.
-     */
-    public void b(int index, String value) {
+    public void bindStringOrNull(int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
@@ -25,10 +22,7 @@ public class DatabaseStatement {
         }
     }
 
-    /**
-     * bindNumberOrNull.
-     */
-    public void a(int index, Number value) {
+    public void bindNumberOrNull(int index, Number value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

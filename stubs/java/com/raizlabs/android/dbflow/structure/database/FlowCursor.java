@@ -15,17 +15,14 @@ public class FlowCursor extends CursorWrapper {
     }
 
     /**
-     * getStringOrDefault(column), null by default.
+     * Null by default.
      */
-    public String c(String column) {
+    public String getStringOrDefault(String column) {
         int index = getColumnIndex(column);
         return index == -1 || isNull(index) ? null : getString(index);
     }
 
-    /**
-     * getLongOrDefault(column, defValue).
-     */
-    public Long a(String column, Long defValue) {
+    public Long getLongOrDefault(String column, Long defValue) {
         int index = getColumnIndex(column);
         return index == -1 || isNull(index) ? defValue : Long.valueOf(getLong(index));
     }

@@ -1,8 +1,8 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; works over android SQLite.
 package com.raizlabs.android.dbflow.sql.language.property;
 
-import com.raizlabs.android.dbflow.f.c_2;
-import com.raizlabs.android.dbflow.f.f.p;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 
 /**
  * Stand-in for DBFlow's Property: a table column that makes equality conditions.
@@ -15,22 +15,19 @@ public class Property<T> implements IProperty {
         this.name = name;
     }
 
-    /**
-     * eq(value).
-     */
-    public p a(T value) {
-        return new p(toString(), value);
+    public SQLOperator eq(T value) {
+        return new SQLOperator(toString(), value);
     }
 
     /**
-     * is(value), the same SQL as eq.
+     * The same SQL as eq.
      */
-    public p b(T value) {
-        return a(value);
+    public SQLOperator is(T value) {
+        return eq(value);
     }
 
     @Override
     public String toString() {
-        return c_2.d(name);
+        return QueryBuilder.quoteIfNeeded(name);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; works over android SQLite.
-package com.raizlabs.android.dbflow.f.g;
+package com.raizlabs.android.dbflow.sql.migration;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.f.c_2;
-import com.raizlabs.android.dbflow.f.d_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's AlterTableMigration (obfuscated a_2). Subclasses call addColumn in
+ * Stand-in for DBFlow's AlterTableMigration. Subclasses call addColumn in
  * onPreMigrate; migrate then adds each column the table lacks, as DBFlow does (ALTER TABLE ...
  * ADD COLUMN), so the stored rows stay.
  */
-public class a_2<T> {
+public class AlterTableMigration<T> {
 
     private final Class<T> table;
     private final List<String> columns = new ArrayList<>();
 
-    public a_2(Class<T> table) {
+    public AlterTableMigration(Class<T> table) {
         this.table = table;
     }
 
@@ -28,8 +28,8 @@ public class a_2<T> {
         columns.clear();
     }
 
-    public void addColumn(d_2 type, String columnName) {
-        columns.add(c_2.d(columnName) + " " + type.name());
+    public void addColumn(SQLiteType type, String columnName) {
+        columns.add(QueryBuilder.quoteIfNeeded(columnName) + " " + type.name());
     }
 
     public void migrate(DatabaseWrapper database) {

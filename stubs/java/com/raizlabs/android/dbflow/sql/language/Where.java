@@ -1,5 +1,5 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; works over android SQLite.
-package com.raizlabs.android.dbflow.f.f;
+package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -11,11 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's Where (obfuscated s), which here is also the Select and From before it:
- * a statement on one table built up by from (a(Class)), where (a(p...)), orderBy
- * (a(IProperty, boolean)) and limit (a(int)), then run over the app's SQLite database.
+ * Stand-in for DBFlow's Where, which here is also the Select and From before it: a statement on
+ * one table built up by from, where, orderBy and limit, then run over the app's SQLite database.
  */
-public class s<T> {
+public class Where<T> {
 
     private final String verb;
     private Class<T> table;
@@ -24,31 +23,31 @@ public class s<T> {
     private String orderBy = "";
     private int limit = -1;
 
-    s(String verb) {
+    Where(String verb) {
         this.verb = verb;
     }
 
     @SuppressWarnings("unchecked")
-    public <X> s<X> a(Class<X> table) {
-        s<X> from = (s<X>) this;
+    public <X> Where<X> from(Class<X> table) {
+        Where<X> from = (Where<X>) this;
         from.table = table;
         return from;
     }
 
-    public s<T> a(p... conditions) {
-        for (p condition : conditions) {
+    public Where<T> where(SQLOperator... conditions) {
+        for (SQLOperator condition : conditions) {
             where.append(where.length() == 0 ? " WHERE " : " AND ").append(condition.sql);
             args.addAll(condition.args);
         }
         return this;
     }
 
-    public s<T> a(IProperty property, boolean ascending) {
+    public Where<T> orderBy(IProperty property, boolean ascending) {
         orderBy = " ORDER BY " + property + (ascending ? " ASC" : " DESC");
         return this;
     }
 
-    public s<T> a(int limit) {
+    public Where<T> limit(int limit) {
         this.limit = limit;
         return this;
     }
@@ -59,9 +58,9 @@ public class s<T> {
     }
 
     /**
-     * queryList(): every matching row loaded into a new model.
+     * Every matching row loaded into a new model.
      */
-    public List<T> i() {
+    public List<T> queryList() {
         ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
         FlowCursor cursor = FlowManager.getWritableDatabase().rawQuery(query(), args.toArray(new String[0]));
         List<T> list = new ArrayList<>();
@@ -75,24 +74,24 @@ public class s<T> {
     }
 
     /**
-     * querySingle(): the first matching row, or null.
+     * The first matching row, or null.
      */
-    public T j() {
-        List<T> list = a(1).i();
+    public T querySingle() {
+        List<T> list = limit(1).queryList();
         return list.isEmpty() ? null : list.get(0);
     }
 
     /**
-     * execute(): runs the statement (the delete).
+     * Runs the statement (the delete).
      */
-    public void d() {
+    public void execute() {
         FlowManager.getWritableDatabase().execSQL(query(), args.toArray());
     }
 
     /**
-     * hasData(wrapper): whether the count is above 0.
+     * Whether the count is above 0.
      */
-    public boolean c(DatabaseWrapper wrapper) {
+    public boolean hasData(DatabaseWrapper wrapper) {
         FlowCursor cursor = wrapper.rawQuery(query(), args.toArray(new String[0]));
         boolean hasData = cursor.moveToFirst() && cursor.getLong(0) > 0;
         cursor.close();
