@@ -7,78 +7,81 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for FinestWebView's Builder (obfuscated a_2): each setting is recorded under the
- * letter it is set by.
+ * Stand-in for FinestWebView: only its Builder, which records each setting under the letter it is
+ * set by.
  */
-public class a_2 {
+public class FinestWebView {
 
-    public final Map<String, Object> settings = new LinkedHashMap<>();
+    public static class Builder {
 
-    public a_2(Activity activity) {
-    }
+        public final Map<String, Object> settings = new LinkedHashMap<>();
 
-    private a_2 set(String key, Object value) {
-        settings.put(key, value);
-        return this;
-    }
+        public Builder(Activity activity) {
+        }
 
-    public a_2 a(int value) {
-        return set("a(int)", value);
-    }
+        private Builder set(String key, Object value) {
+            settings.put(key, value);
+            return this;
+        }
 
-    public a_2 a(boolean value) {
-        return set("a", value);
-    }
+        public Builder a(int value) {
+            return set("a(int)", value);
+        }
 
-    public a_2 b(String value) {
-        return set("b(String)", value);
-    }
+        public Builder a(boolean value) {
+            return set("a", value);
+        }
 
-    public a_2 b(boolean value) {
-        return set("b", value);
-    }
+        public Builder b(String value) {
+            return set("b(String)", value);
+        }
 
-    public a_2 c(boolean value) {
-        return set("c", value);
-    }
+        public Builder b(boolean value) {
+            return set("b", value);
+        }
 
-    public a_2 d(boolean value) {
-        return set("d", value);
-    }
+        public Builder c(boolean value) {
+            return set("c", value);
+        }
 
-    public a_2 e(boolean value) {
-        return set("e", value);
-    }
+        public Builder d(boolean value) {
+            return set("d", value);
+        }
 
-    public a_2 f(boolean value) {
-        return set("f", value);
-    }
+        public Builder e(boolean value) {
+            return set("e", value);
+        }
 
-    public a_2 g(boolean value) {
-        return set("g", value);
-    }
+        public Builder f(boolean value) {
+            return set("f", value);
+        }
 
-    public a_2 h(boolean value) {
-        return set("h", value);
-    }
+        public Builder g(boolean value) {
+            return set("g", value);
+        }
 
-    public a_2 i(boolean value) {
-        return set("i", value);
-    }
+        public Builder h(boolean value) {
+            return set("h", value);
+        }
 
-    public a_2 j(boolean value) {
-        return set("j", value);
-    }
+        public Builder i(boolean value) {
+            return set("i", value);
+        }
 
-    public a_2 k(boolean value) {
-        return set("k", value);
-    }
+        public Builder j(boolean value) {
+            return set("j", value);
+        }
 
-    public a_2 l(boolean value) {
-        return set("l", value);
-    }
+        public Builder k(boolean value) {
+            return set("k", value);
+        }
 
-    public a_2 m(boolean value) {
-        return set("m", value);
+        public Builder l(boolean value) {
+            return set("l", value);
+        }
+
+        public Builder m(boolean value) {
+            return set("m", value);
+        }
     }
 }

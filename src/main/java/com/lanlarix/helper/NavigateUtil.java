@@ -55,6 +55,7 @@ import com.lanlarix.model.response.order_action.OrderDetailsModel;
 import com.lanlarix.model.response.rating.RatingOrderData;
 import com.lanlarix.v2.activity.QrCodeScannerActivity;
 import com.lanlarix.v2.activity.UJLandingActivity;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import java.io.Serializable;
 import java.util.List;
@@ -352,8 +353,8 @@ public class NavigateUtil {
     /**
      * Only configures the builder and returns it. Nothing is started in this method.
      */
-    public static com.thefinestartist.finestwebview.a_2 navigateToPaymentFinestWebView(Activity context) {
-        com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(context);
+    public static FinestWebView.Builder navigateToPaymentFinestWebView(Activity context) {
+        FinestWebView.Builder finestWebView = new FinestWebView.Builder(context);
         finestWebView.f(true);
         finestWebView.h(true);
         finestWebView.b("Acme Bistro's Payment");
@@ -448,8 +449,8 @@ public class NavigateUtil {
      * Differs from the payment builder by the extra m(true) call and by passing the url to b().
      * The builder is returned without being started.
      */
-    public static com.thefinestartist.finestwebview.a_2 navigateToSimpleWebView(Activity context, String url) {
-        com.thefinestartist.finestwebview.a_2 finestWebView = new com.thefinestartist.finestwebview.a_2(context);
+    public static FinestWebView.Builder navigateToSimpleWebView(Activity context, String url) {
+        FinestWebView.Builder finestWebView = new FinestWebView.Builder(context);
         finestWebView.m(true);
         finestWebView.f(true);
         finestWebView.h(true);

@@ -31,7 +31,7 @@ import com.lanlarix.model.*;
 import com.lanlarix.model.response.order_action.OrderDetailsModel;
 import com.lanlarix.model.response.rating.RatingOrderData;
 import com.lanlarix.stubserver.StubServer;
-import com.thefinestartist.finestwebview.a_2;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,9 +269,9 @@ public class OtherScreensTest {
         opens(c, () -> NavigateUtil.navigateToDrawOverActivity(c), DrawOverPermissonActivity.class, "Draw Over Permission", "", 121);
         opens(c, () -> NavigateUtil.navigateToLocationWithResult(c), LocationActivity.class, "Location", "", 203);
 
-        a_2 simple = NavigateUtil.navigateToSimpleWebView(c, "https://example.com/menu");
+        FinestWebView.Builder simple = NavigateUtil.navigateToSimpleWebView(c, "https://example.com/menu");
         assertEquals(Arrays.asList("https://example.com/menu", true), Arrays.asList(simple.settings.get("b(String)"), simple.settings.get("m")));
-        a_2 paymentView = NavigateUtil.navigateToPaymentFinestWebView(c);
+        FinestWebView.Builder paymentView = NavigateUtil.navigateToPaymentFinestWebView(c);
         assertEquals(Arrays.asList("Acme Bistro's Payment", null), Arrays.asList(paymentView.settings.get("b(String)"), paymentView.settings.get("m")));
     }
 }
