@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * H3: the address form (AddAddressFragment) adding on top of the list, editing in
+ * The address form (AddAddressFragment) adding on top of the list, editing in
  * AddAddressActivity, and refusing missing fields in AddAddressActivityV2.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H2: the saved addresses (AddressActivity hosting AddressListFragment, a row per address) and
+ * The saved addresses (AddressActivity hosting AddressListFragment, a row per address) and
  * selecting one for the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * H1: the More screen (UjMoreActivity, and the Profile tab of HomeActivity) loads the profile,
+ * The More screen (UjMoreActivity, and the Profile tab of HomeActivity) loads the profile,
  * shows and stores it; a failed load sends the debug log.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * H4: the Wallet tab (WalletFragment) shows the balance and the transactions, newest first.
+ * The Wallet tab (WalletFragment) shows the balance and the transactions, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {

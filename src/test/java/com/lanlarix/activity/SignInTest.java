@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A3-A5: the launcher's choice, sign-in through OnBoardActivity, and leaving the account (log-out
+ * The launcher's choice, sign-in through OnBoardActivity, and leaving the account (log-out
  * from the More screen, or a server answer "Invalid Token"), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

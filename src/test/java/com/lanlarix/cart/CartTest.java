@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * G1 and G2: the cart's rows and the totals the stand-in server computes from them, the empty
+ * The cart's rows and the totals the stand-in server computes from them, the empty
  * cart, a placed order read-only, and switching the order type inside the cart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class CartTest {
     }
 
     @Test
-    public void g1_cartRowsAndTotalsAsTheServerComputedThem() {
+    public void cartRowsAndTotalsAsTheServerComputedThem() {
         signedIn("1", "1006:1", "1007:1");
         CartActivity cart = openCart("₹227.40");
         List<String> shown = texts(cart);
@@ -109,7 +109,7 @@ public class CartTest {
     }
 
     @Test
-    public void g1_placedOrderIsShownReadOnly() {
+    public void placedOrderIsShownReadOnly() {
         signedIn("1", "1006:1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class)
                 .putExtra("orderId", "7001").putExtra("isReadOnly", true);
@@ -129,7 +129,7 @@ public class CartTest {
 
     /** Delivery for a user with no saved address shows only the change link, not the pick-up note before it. */
     @Test
-    public void g2_deliveryWithoutAnAddressDropsThePickupNote() {
+    public void deliveryWithoutAnAddressDropsThePickupNote() {
         StubServer server = signedIn("2", "1006:1", "1007:1");
         Gson gson = new Gson();
         new UenPreferences(RuntimeEnvironment.getApplication()).setUserData(gson.fromJson(gson.toJson(server.user("9876543211")), UserModel.class));
@@ -141,7 +141,7 @@ public class CartTest {
     }
 
     @Test
-    public void g2_switchingOrderTypeAndChangingTheCarNumber() {
+    public void switchingOrderTypeAndChangingTheCarNumber() {
         signedIn("1", "1006:1", "1007:1");
         CartActivity cart = openCart("₹227.40");
         UenPreferences prefs = new UenPreferences(cart);

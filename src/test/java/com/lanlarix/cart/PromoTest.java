@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * G3: the promo codes opened from the cart, a code applied (the cart's totals then carry its
+ * The promo codes opened from the cart, a code applied (the cart's totals then carry its
  * discount), a code the server does not know, and the read-only list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ import java.util.Arrays;
 public class PromoTest {
 
     @Test
-    public void g3_listedCodeAppliedClosesTheScreenAndTheCartCarriesTheDiscount() {
+    public void listedCodeAppliedClosesTheScreenAndTheCartCarriesTheDiscount() {
         StubServer server = CartTest.signedIn("1", "1001:1");
         ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup();
         CartActivity cart = controller.get();
@@ -61,7 +61,7 @@ public class PromoTest {
     }
 
     @Test
-    public void g3_unknownCodeIsRefusedAndTheScreenStays() {
+    public void unknownCodeIsRefusedAndTheScreenStays() {
         StubServer server = CartTest.signedIn("1");
         PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, intent(false)).setup().get();
         tap(promos.findViewById(R.id.apply_promo_txt));
@@ -74,7 +74,7 @@ public class PromoTest {
     }
 
     @Test
-    public void g3_anErrorAnswerAfterTheScreenIsLeftIsStillTold() {
+    public void anErrorAnswerAfterTheScreenIsLeftIsStillTold() {
         CartTest.signedIn("1").failing("GET client/applyPromo");
         ActivityController<PromoActivity> controller = Robolectric.buildActivity(PromoActivity.class, intent(false)).setup();
         ((EditText) controller.get().findViewById(R.id.promo_edt)).setText("WELCOME50");
@@ -84,7 +84,7 @@ public class PromoTest {
     }
 
     @Test
-    public void g3_readOnlyListsCodesWithoutApplying() {
+    public void readOnlyListsCodesWithoutApplying() {
         CartTest.signedIn("1");
         PromoActivity promos = Robolectric.buildActivity(PromoActivity.class, intent(true)).setup().get();
         await(() -> texts(promos).contains("ACME20"));

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The local database (B1-B4) through DatabaseUtil, over the SQLite file the application opens at start.
+ * The local database through DatabaseUtil, over the SQLite file the application opens at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseUtilTest {

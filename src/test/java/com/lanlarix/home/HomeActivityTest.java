@@ -63,7 +63,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Home (JOBS E1-E10): HomeActivity opened as the store pickers open it, with the current store and
+ * Home: HomeActivity opened as the store pickers open it, with the current store and
  * the signed-in user in preferences, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class HomeActivityTest {
         AppTestSupport.await(() -> visibility(home, R.id.gif_ll) != View.VISIBLE);
     }
 
-    /** E1: header, greeting, highlighted order type, bottom tabs, drawer header and the order tab. */
+    /** Header, greeting, highlighted order type, bottom tabs, drawer header and the order tab. */
     @Test
     public void opensWithStoreHeaderTabsAndDrawer() {
         HomeActivity home = open("5922");
@@ -144,7 +144,7 @@ public class HomeActivityTest {
         assertTrue(shown(home) instanceof MenuProvider);
     }
 
-    /** E2: takeaway, in-car (through the car sheet) and delivery are saved and highlighted; home and more open. */
+    /** Takeaway, in-car (through the car sheet) and delivery are saved and highlighted; home and more open. */
     @Test
     public void orderTypeRowSavesTheTypeAndOpensLandingAndMore() {
         HomeActivity home = open("5922");
@@ -173,7 +173,7 @@ public class HomeActivityTest {
         assertEquals(UjMoreActivity.class.getName(), started());
     }
 
-    /** E3: a location makes the nearest store current and shows it; a point with no store near says so. */
+    /** A location makes the nearest store current and shows it; a point with no store near says so. */
     @Test
     public void locationMakesTheNearestStoreCurrent() {
         HomeActivity home = open("5924");
@@ -190,7 +190,7 @@ public class HomeActivityTest {
         assertEquals("5922", prefs.getCurrentBusiness().getId());
     }
 
-    /** E4: Retry asks for the location permission; granted starts tracking, permanently denied offers the settings. */
+    /** Retry asks for the location permission; granted starts tracking, permanently denied offers the settings. */
     @Test
     public void retryChecksLocationPermissionThenTracksOrOffersSettings() {
         HomeActivity home = open("5922");
@@ -221,7 +221,7 @@ public class HomeActivityTest {
         assertEquals("package:com.lanlarix", settings.intent.getDataString());
     }
 
-    /** E5: a newly made token is kept and registered; a stored one is registered again on the next open. */
+    /** A newly made token is kept and registered; a stored one is registered again on the next open. */
     @Test
     public void pushTokenIsRegisteredWithTheServer() {
         open("5922");
@@ -248,7 +248,7 @@ public class HomeActivityTest {
         DatabaseUtil.addCartItemToDb(prefs, row);
     }
 
-    /** E6: rows count price times qty; a half-and-half adds its dearer half once, keeping the rows before it; tap opens the cart. */
+    /** Rows count price times qty; a half-and-half adds its dearer half once, keeping the rows before it; tap opens the cart. */
     @Test
     public void cartBarTotalsTheCartRowsAndOpensTheCart() {
         cartRow("1002", "", null, "329", "2");
@@ -266,7 +266,7 @@ public class HomeActivityTest {
         AppTestSupport.await(() -> "Item not available".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** E7: cart (bars hidden, back returns to the order tab), wallet and profile tabs. */
+    /** Cart (bars hidden, back returns to the order tab), wallet and profile tabs. */
     @Test
     public void tabsOpenTheirFragmentsAndBackLeavesTheCart() {
         HomeActivity home = open("5922");
@@ -285,7 +285,7 @@ public class HomeActivityTest {
         assertTrue(shown(home) instanceof TabFragment);
     }
 
-    /** E7: feedFlow "1" orders through categories; hideWallet "1" drops the wallet and Profile takes its place. */
+    /** With feedFlow "1" the order tab goes through categories; hideWallet "1" drops the wallet and Profile takes its place. */
     @Test
     public void storeFlagsChooseTheOrderTabAndTheWalletTab() {
         HomeActivity categories = open("5925");
@@ -305,7 +305,7 @@ public class HomeActivityTest {
         idle();
     }
 
-    /** E8: back closes the open drawer first; its items share the app, change store, open feedback and the powered-by link. */
+    /** Back closes the open drawer first; its items share the app, change store, open feedback and the powered-by link. */
     @Test
     public void drawerOpensItsScreensAndBackClosesIt() {
         HomeActivity home = open("5922");
@@ -334,7 +334,7 @@ public class HomeActivityTest {
         assertEquals(AppConfig.poweredByUrl, powered.getDataString());
     }
 
-    /** E9: the veg switch filters the shown menu; a pure-veg store shows the badge instead of the switch. */
+    /** The veg switch filters the shown menu; a pure-veg store shows the badge instead of the switch. */
     @Test
     public void vegSwitchFiltersTheMenuAndPureVegStoreShowsTheBadge() {
         HomeActivity home = open("5922");
@@ -348,7 +348,7 @@ public class HomeActivityTest {
         assertEquals(View.GONE, visibility(pureVeg, R.id.veg_switch_ll));
     }
 
-    /** E10: search hands the menu's templates to SearchActivity, or to SearchActivityV2 once the store's feedFlow is "1". */
+    /** Search hands the menu's templates to SearchActivity, or to SearchActivityV2 once the store's feedFlow is "1". */
     @Test
     public void searchHandsTheTemplatesToTheStoresSearchScreen() {
         HomeActivity home = open("5922");

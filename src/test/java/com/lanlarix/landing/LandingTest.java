@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1-C4: the brand landing (UJLandingActivity hosting LandingFragment) against the stand-in server. */
+/** The brand landing (UJLandingActivity hosting LandingFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
 

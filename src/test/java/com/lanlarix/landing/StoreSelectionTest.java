@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs D1-D6: the store selector and its car number sheet, deep links and contact us, against the stand-in server. */
+/** The store selector and its car number sheet, deep links and contact us, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // tall enough to show every store at once
 public class StoreSelectionTest {

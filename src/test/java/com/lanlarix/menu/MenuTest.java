@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs F1-F6: the menu, its sections, the item wizard, the item detail and the search (a tall screen shows whole lists). */
+/** The menu, its sections, the item wizard, the item detail and the search (a tall screen shows whole lists). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class MenuTest {

@@ -25,7 +25,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 
 /**
- * Job I7: the helpers callers use, against the stand-in server.
+ * The helpers callers use, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.*;
 
 /**
- * Jobs I1-I6 (feedback, enquiry, about us, active orders, menu sections / order detail, the plain
+ * The other screens (feedback, enquiry, about us, active orders, menu sections / order detail, the plain
  * NavigateUtil targets) against the stand-in server, its seed user signed in at the first store.
  */
 @RunWith(RobolectricTestRunner.class)
