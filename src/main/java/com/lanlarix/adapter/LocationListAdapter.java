@@ -25,7 +25,7 @@ import com.lanlarix.model.SpecialStoreSelectionModel;
 import com.lanlarix.model.response.order_action.OrderDetailsModel;
 import com.lanlarix.cart.ActionViewHolder;
 import com.lanlarix.cart.CloudViewHolder;
-import com.lanlarix.cart.HeaderViewHolder2;
+import com.lanlarix.cart.LocationHeaderViewHolder;
 import com.lanlarix.cart.SpecialGridViewHolder;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
                 // The casts hold only because getItemViewType and onCreateViewHolder use the same
                 // type for a position, so each holder class always matches its case.
                 case 0:
-                    ((HeaderViewHolder2) holder)
+                    ((LocationHeaderViewHolder) holder)
                             .getTitle().setText(main.text);
                     break;
                 case 1:
@@ -131,7 +131,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
             case 0:
                 View v0 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.location_header_item_layout, parent, false);
-                return new HeaderViewHolder2(v0);
+                return new LocationHeaderViewHolder(v0);
             case 1:
                 View v1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.special_store_grid_recycler_layout, parent, false);

@@ -10,11 +10,11 @@ import com.lanlarix.R;
 /**
  * Section title row of the store list (location_header_item_layout).
  */
-public class HeaderViewHolder2 extends RecyclerView.ViewHolder {
+public class LocationHeaderViewHolder extends RecyclerView.ViewHolder {
 
     private TextView title;
 
-    public HeaderViewHolder2(View itemView) {
+    public LocationHeaderViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.title_txt);
     }

@@ -170,8 +170,8 @@ public class NavigateUtil {
      * The result arrives under request code 121.
      */
     public static void navigateToDrawOverActivity(Activity activity) {
-        Intent intent1 = new Intent(activity, DrawOverPermissonActivity.class);
-        activity.startActivityForResult(intent1, 121);
+        Intent intent = new Intent(activity, DrawOverPermissonActivity.class);
+        activity.startActivityForResult(intent, 121);
     }
 
     public static void navigateToEnquireUsActivity(Activity context) {

@@ -48,9 +48,9 @@ public class UenApiClient {
 
     static {
 
-        GsonBuilder builder2 = new GsonBuilder();
-        builder2.setLenient();
-        gson = builder2.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gson = gsonBuilder.create();
 
         // Retrofit offers each type to the converter factories in the order they were added, so
         // Gson is asked before Scalars.
