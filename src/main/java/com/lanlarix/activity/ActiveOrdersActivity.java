@@ -79,8 +79,8 @@ public class ActiveOrdersActivity extends BaseActivity {
         });
 
         if (savedInstanceState == null) {
-            ActiveOrdersFragment shopCategoriesFragment = new ActiveOrdersFragment();
-            showFragment(shopCategoriesFragment, args);
+            ActiveOrdersFragment activeOrdersFragment = new ActiveOrdersFragment();
+            showFragment(activeOrdersFragment, args);
         } else {
             currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
         }

@@ -76,8 +76,8 @@ public class ActiveOrdersDetailActivity extends BaseActivity {
         });
 
         if (savedInstanceState == null) {
-            ActiveOrdersDetailFragment shopCategoriesFragment = new ActiveOrdersDetailFragment();
-            showFragment(shopCategoriesFragment, args);
+            ActiveOrdersDetailFragment activeOrdersDetailFragment = new ActiveOrdersDetailFragment();
+            showFragment(activeOrdersDetailFragment, args);
         } else {
             currentFragment = fragmentManager.findFragmentById(R.id.address_frame);
         }

@@ -108,8 +108,8 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
      * Bottom navigation positions used to jump between tabs. walletTabIndex is rewritten by
      * setupBottomNavigation and showSecondaryFragment.
      */
-    public static int secondTabIndex = 2;
-    public static int mainTabIndex = 1;
+    public static int orderTabIndex = 2;
+    public static int cartTabIndex = 1;
     public static int walletTabIndex = 4;
     private LinearLayout noDataLayout;
     private LinearLayout locationLayout;
@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     private LinearLayout deliveryTabLayout;
     private Fragment currentFragment;
     private LinearLayout moreTabLayout;
-    private Activity activity1;
+    private Activity activity;
     private UenPreferences prefs;
     private LinearLayout tabParentLayout;
     private AHBottomNavigation bottomNavigation;
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         homeTabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigateUtil.navigateToUjLanding(activity1, true, null);
+                NavigateUtil.navigateToUjLanding(activity, true, null);
             }
         });
 
@@ -308,8 +308,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
             public void onClick(View view) {
                 // Only "store_retry" is handled; any other value makes retry do nothing. The retry
                 // asks for the location permission first; once granted, tracking starts again.
-                String action = retryAction;
-                switch (action) {
+                switch (retryAction) {
                     case "store_retry":
                         checkLocationPermission();
                         break;
@@ -320,7 +319,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         cartCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomNavigation.setCurrentItem(mainTabIndex);
+                bottomNavigation.setCurrentItem(cartTabIndex);
             }
         });
 
@@ -333,12 +332,12 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
 
         vegSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The filter reaches only an attached MenuProvider. On other screens the switch
                 // state is not applied.
                 if (currentFragment != null && currentFragment instanceof MenuProvider &&
                         currentFragment.isAdded()) {
-                    ((MenuProvider) currentFragment).filterVeg(b);
+                    ((MenuProvider) currentFragment).filterVeg(isChecked);
                 }
             }
         });
@@ -368,7 +367,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                 try {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(Uri.parse("tel:" + prefs.getCurrentBusiness().getContactNumber()));
-                    activity1.startActivity(callIntent);
+                    activity.startActivity(callIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -417,7 +416,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
      * cartMenuItems with clearCartMenuItems().
      */
     public static void resetHomeState() {
-        clearCartItemMap();
+        clearParentChildMap();
         menuItemList.clear();
         selectedMenuItems.clear();
         pendingMenuItems.clear();
@@ -548,26 +547,26 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
             orderNowIcon = R.drawable.ic_order_outline;
             orderString = "Order Now";
         }
-        AHBottomNavigationItem item1 = new AHBottomNavigationItem(orderString,
+        AHBottomNavigationItem orderTab = new AHBottomNavigationItem(orderString,
                 orderNowIcon, R.color.colorPrimary);
-        AHBottomNavigationItem item2 = new AHBottomNavigationItem("Cart",
+        AHBottomNavigationItem cartTab = new AHBottomNavigationItem("Cart",
                 R.drawable.ic_cart_outline, R.color.colorPrimary);
-        AHBottomNavigationItem item4 = new AHBottomNavigationItem("Wallet",
+        AHBottomNavigationItem walletTab = new AHBottomNavigationItem("Wallet",
                 R.drawable.wallet_ic, R.color.colorPrimary);
-        AHBottomNavigationItem item5 = new AHBottomNavigationItem("Profile",
+        AHBottomNavigationItem profileTab = new AHBottomNavigationItem("Profile",
                 R.drawable.ic_user_outline, R.color.colorPrimary);
         AHBottomNavigationItem homeTab = new AHBottomNavigationItem("Home", R.drawable.ic_home_outline,
                 R.color.colorPrimary);
 
         bottomNavigation.addItem(homeTab);
-        bottomNavigation.addItem(item2);
-        bottomNavigation.addItem(item1);
+        bottomNavigation.addItem(cartTab);
+        bottomNavigation.addItem(orderTab);
 
         if (!TextUtils.isEmpty(hideWallet) && hideWallet.equals("1")) {
             showWalletTab = false;
         } else {
             showWalletTab = true;
-            bottomNavigation.addItem(item4);
+            bottomNavigation.addItem(walletTab);
         }
 
         // When the wallet is hidden, walletTabIndex ends up at the slot Profile takes. With
@@ -591,7 +590,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
             walletTabIndex = 3;
         }
 
-        bottomNavigation.addItem(item5);
+        bottomNavigation.addItem(profileTab);
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setAccentColor(getResources().getColor(R.color.colorPrimary));
         bottomNavigation.setInactiveColor(getResources().getColor(R.color.tab_text));
@@ -608,11 +607,11 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         showHomeTabLayout();
                         break;
                     // The cart hides both the bottom navigation and the order-type row. Back press
-                    // on this tab restores both and returns to secondTabIndex.
+                    // on this tab restores both and returns to orderTabIndex.
                     case 1:
                         Bundle bnd = new Bundle();
                         selectedTab = 1;
-                        mainTabIndex = 1;
+                        cartTabIndex = 1;
                         topBarLayout.setVisibility(View.GONE);
                         replaceFragment(new CartFragment(), bnd);
                         refreshCartBar();
@@ -644,7 +643,6 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         // the order tab.
         showStoreInfo(prefs.getCurrentBusiness());
         orderFab.hide();
-        new Bundle();
         selectedTab = 0;
         topBarLayout.setVisibility(View.GONE);
         refreshCartBar();
@@ -667,7 +665,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         poweredByLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigateUtil.navigateToURLinBrowser(activity1, AppConfig.poweredByUrl);
+                NavigateUtil.navigateToURLinBrowser(activity, AppConfig.poweredByUrl);
             }
         });
 
@@ -684,7 +682,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                         // with, such as tabPosition, are passed to the store selector along with
                         // showBackButton.
                         extrasBundle.putBoolean("showBackButton", true);
-                        NavigateUtil.navigateToStoreSelector(activity1, extrasBundle);
+                        NavigateUtil.navigateToStoreSelector(activity, extrasBundle);
                         break;
                     case R.id.feedback:
                         NavigateUtil.navigateToFeedbackActivity(HomeActivity.this);
@@ -723,18 +721,18 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         BLog.e(TAG, "requestCode - " + requestCode);
         BLog.e(TAG, "resultCode - " + resultCode);
         BLog.e(TAG, "data - " + data);
-        if (requestCode == 20001 && resultCode == RESULT_OK) {
+        if (requestCode == LocationGooglePlayServicesProvider.REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
             if (locationProvider != null) {
                 locationProvider.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 20001 && resultCode == RESULT_CANCELED) {
+        } else if (requestCode == LocationGooglePlayServicesProvider.REQUEST_CHECK_SETTINGS && resultCode == RESULT_CANCELED) {
             restartLocationUpdates();
         } else if (requestCode == 101) {
             checkLocationPermission();
         } else if (resultCode == RESULT_OK && requestCode == 130) {
             if (currentFragment != null) {
                 if (selectedTab != 0) {
-                    bottomNavigation.setCurrentItem(mainTabIndex);
+                    bottomNavigation.setCurrentItem(cartTabIndex);
                 }
             }
         } else if (resultCode == 122 && data != null && data.getBooleanExtra("cart", false)) {
@@ -757,8 +755,8 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
             BLog.e(TAG, "isStoreServiceable - " + isStoreServiceable);
 
             if (bottomNavigation != null) {
-                if (bottomNavigation.getCurrentItem() == mainTabIndex) {
-                    goBackToHomeTab();
+                if (bottomNavigation.getCurrentItem() == cartTabIndex) {
+                    goBackToOrderTab();
                     showHomeTabLayout();
                 } else {
                     finish();
@@ -778,7 +776,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        activity1 = this;
+        activity = this;
         prefs = new UenPreferences(this);
         feedFlow = prefs.getCurrentBusiness().getFeedFlow();
         hideWallet = prefs.getCurrentBusiness().getHideWallet();
@@ -890,22 +888,22 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         if (!TextUtils.isEmpty(orderType)) {
             switch (orderType) {
                 case "1":
-                    AppUtil.setCustomBackgroundDrawable(activity1, deliveryTabLayout,
+                    AppUtil.setCustomBackgroundDrawable(activity, deliveryTabLayout,
                             R.drawable.order_type_selector);
-                    AppUtil.setCustomBackgroundDrawable(activity1, inCarTabLayout, 0);
-                    AppUtil.setCustomBackgroundDrawable(activity1, takeawayTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, inCarTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, takeawayTabLayout, 0);
                     break;
                 case "2":
-                    AppUtil.setCustomBackgroundDrawable(activity1, takeawayTabLayout,
+                    AppUtil.setCustomBackgroundDrawable(activity, takeawayTabLayout,
                             R.drawable.order_type_selector);
-                    AppUtil.setCustomBackgroundDrawable(activity1, deliveryTabLayout, 0);
-                    AppUtil.setCustomBackgroundDrawable(activity1, inCarTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, deliveryTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, inCarTabLayout, 0);
                     break;
                 case "4":
-                    AppUtil.setCustomBackgroundDrawable(activity1, inCarTabLayout,
+                    AppUtil.setCustomBackgroundDrawable(activity, inCarTabLayout,
                             R.drawable.order_type_selector);
-                    AppUtil.setCustomBackgroundDrawable(activity1, deliveryTabLayout, 0);
-                    AppUtil.setCustomBackgroundDrawable(activity1, takeawayTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, deliveryTabLayout, 0);
+                    AppUtil.setCustomBackgroundDrawable(activity, takeawayTabLayout, 0);
                     break;
             }
         }
@@ -948,7 +946,7 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                 .check();
     }
 
-    public static void clearCartItemMap() {
+    public static void clearParentChildMap() {
         if (parentChildMap != null) {
             parentChildMap.clear();
         }
@@ -984,17 +982,17 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     }
 
     public void selectCartTab() {
-        bottomNavigation.setCurrentItem(mainTabIndex);
+        bottomNavigation.setCurrentItem(cartTabIndex);
     }
 
     /**
-     * Goes to secondTabIndex (2, the order tab), not to Home at position 0, and shows the bottom
+     * Goes to orderTabIndex (2, the order tab), not to Home at position 0, and shows the bottom
      * navigation that the cart tab hid.
      */
-    public void goBackToHomeTab() {
+    public void goBackToOrderTab() {
         try {
             bottomNavigation.setVisibility(View.VISIBLE);
-            bottomNavigation.setCurrentItem(secondTabIndex);
+            bottomNavigation.setCurrentItem(orderTabIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1022,44 +1020,44 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
         if (selectedTab == 2 || selectedTab == 0) {
             if (cartItemCount > 0) {
                 cartCard.setVisibility(View.VISIBLE);
-                double temp = 0.0;
-                String tempParentItemId = "";
-                double tempPrice = 0.0;
-                int tempQuantity = 0;
+                double cartPrice = 0.0;
+                String groupParentId = "";
+                double groupMaxPrice = 0.0;
+                int cartQuantity = 0;
                 for (int i = 0; i < cartItemList.size(); i++) {
                     BLog.e(TAG, "newHandleBottomCartLayout getIsHnh - " + cartItemList.get(i).getIsHnh());
                     BLog.e(TAG, "newHandleBottomCartLayout i - " + i);
                     BLog.e(TAG, "newHandleBottomCartLayout getParentItemId - " + cartItemList.get(i).getParentItemId());
                     BLog.e(TAG, "newHandleBottomCartLayout getQty - " + cartItemList.get(i).getQty());
-                    BLog.e(TAG, "newHandleBottomCartLayout tempParentId - " + tempParentItemId);
-                    BLog.e(TAG, "newHandleBottomCartLayout tempPrice - " + tempPrice);
+                    BLog.e(TAG, "newHandleBottomCartLayout tempParentId - " + groupParentId);
+                    BLog.e(TAG, "newHandleBottomCartLayout tempPrice - " + groupMaxPrice);
                     BLog.e(TAG, "newHandleBottomCartLayout getItemPrice - " + cartItemList.get(i).getItemPrice());
                     // A row flagged isHnh "1" starts a group. Its own price and quantity are not
                     // counted; the following rows whose parentItemId equals its itemId belong to
                     // that group.
                     if (!TextUtils.isEmpty(cartItemList.get(i).getIsHnh()) && cartItemList.get(i).getIsHnh().equals("1")) {
                         BLog.e(TAG, "newHandleBottomCartLayout case 1");
-                        tempParentItemId = cartItemList.get(i).getItemId();
-                        tempPrice = 0.0;
-                    } else if (!tempParentItemId.isEmpty() && cartItemList.get(i).getParentItemId().equals(tempParentItemId)) {
+                        groupParentId = cartItemList.get(i).getItemId();
+                        groupMaxPrice = 0.0;
+                    } else if (!groupParentId.isEmpty() && cartItemList.get(i).getParentItemId().equals(groupParentId)) {
                         BLog.e(TAG, "newHandleBottomCartLayout case 2");
                         // child of a half-and-half item: the total keeps the group's dearer half once, on top of the rows before
-                        if (Double.parseDouble(cartItemList.get(i).getItemPrice()) > tempPrice) {
-                            temp = temp - tempPrice + Double.parseDouble(cartItemList.get(i).getItemPrice());
-                            tempPrice = Double.parseDouble(cartItemList.get(i).getItemPrice());
+                        if (Double.parseDouble(cartItemList.get(i).getItemPrice()) > groupMaxPrice) {
+                            cartPrice = cartPrice - groupMaxPrice + Double.parseDouble(cartItemList.get(i).getItemPrice());
+                            groupMaxPrice = Double.parseDouble(cartItemList.get(i).getItemPrice());
                         }
-                        tempQuantity = tempQuantity + Integer.parseInt(cartItemList.get(i).getQty());
+                        cartQuantity = cartQuantity + Integer.parseInt(cartItemList.get(i).getQty());
                     } else {
                         BLog.e(TAG, "newHandleBottomCartLayout case 3");
-                        temp = temp + Double.parseDouble(cartItemList.get(i).getItemPrice()) * Integer.parseInt(cartItemList.get(i).getQty());
-                        tempQuantity = tempQuantity + Integer.parseInt(cartItemList.get(i).getQty());
-                        tempParentItemId = "";
+                        cartPrice = cartPrice + Double.parseDouble(cartItemList.get(i).getItemPrice()) * Integer.parseInt(cartItemList.get(i).getQty());
+                        cartQuantity = cartQuantity + Integer.parseInt(cartItemList.get(i).getQty());
+                        groupParentId = "";
                     }
-                    BLog.e(TAG, "newHandleBottomCartLayout temp after - " + temp);
+                    BLog.e(TAG, "newHandleBottomCartLayout temp after - " + cartPrice);
                 }
 
-                cartPriceText.setText(getString(R.string.rupee_symbol) + String.format("%.2f", temp));
-                cartCountText.setText(tempQuantity + " Items");
+                cartPriceText.setText(getString(R.string.rupee_symbol) + String.format("%.2f", cartPrice));
+                cartCountText.setText(cartQuantity + " Items");
             } else {
                 cartCard.setVisibility(View.GONE);
 
@@ -1190,16 +1188,16 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
      */
     public static void updateParentChild(String id) {
         if (parentChildMap != null) {
-            ParentChildModel pcm = parentChildMap.get(id);
-            if (pcm != null) {
-                BLog.e(TAG, "remove from map - " + pcm.getQty());
-                if (pcm.getQty().equals("0")) {
+            ParentChildModel parentChild = parentChildMap.get(id);
+            if (parentChild != null) {
+                BLog.e(TAG, "remove from map - " + parentChild.getQty());
+                if (parentChild.getQty().equals("0")) {
                     BLog.e(TAG, "Map if");
                     parentChildMap.remove(id);
                 } else {
                     BLog.e(TAG, "Map else");
-                    pcm.setQty(pcm.getQty());
-                    parentChildMap.put(id, pcm);
+                    parentChild.setQty(parentChild.getQty());
+                    parentChildMap.put(id, parentChild);
                 }
             }
         }
@@ -1220,19 +1218,19 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
     /**
      * Recreates the map if it was nulled. An existing id is overwritten.
      */
-    public static void putParentChild(String id, ParentChildModel pcm) {
+    public static void putParentChild(String id, ParentChildModel parentChild) {
         if (parentChildMap == null) {
             parentChildMap = new HashMap<>();
         }
-        parentChildMap.put(id, pcm);
+        parentChildMap.put(id, parentChild);
     }
 
     public static ParentChildModel getParentChild(String id) {
-        ParentChildModel pcm = null;
+        ParentChildModel parentChild = null;
         if (parentChildMap != null) {
-            pcm = parentChildMap.get(id);
+            parentChild = parentChildMap.get(id);
         }
-        return pcm;
+        return parentChild;
     }
 
     /**
@@ -1328,10 +1326,9 @@ public class HomeActivity extends BaseActivity implements OnLocationUpdatedListe
                     // The first store in the response becomes the current business, and the whole
                     // list is saved. Selecting tab 0 then loads the order fragment for that store.
                     if (locationList != null && locationList.size() > 0) {
-                        ArrayList<LocationModel> tempArrayList = new ArrayList<>();
-                        tempArrayList.addAll(locationList);
-                        prefs.setAllUserData(tempArrayList);
-                        prefs.setCurrentBusiness(tempArrayList.get(0));
+                        ArrayList<LocationModel> stores = new ArrayList<>(locationList);
+                        prefs.setAllUserData(stores);
+                        prefs.setCurrentBusiness(stores.get(0));
                         showStoreInfo(locationList.get(0));
                         bottomNavigation.setVisibility(View.GONE);
                         orderFab.hide();

@@ -55,11 +55,11 @@ public class MenuCardViewPagerActivity extends BaseActivity {
                 // screen.
                 hideProgressDialog();
                 if(response!=null){
-                    MenuImagesResponseModel itemsResponse = response.body();
-                    if(itemsResponse!=null&&itemsResponse.getMenu_images()!=null&&itemsResponse.getMenu_images().size()>0) {
+                    MenuImagesResponseModel imagesResponse = response.body();
+                    if(imagesResponse!=null&&imagesResponse.getMenu_images()!=null&&imagesResponse.getMenu_images().size()>0) {
                         // The field is replaced rather than filled, so a new adapter is built
                         // around the returned list.
-                        menuImages = itemsResponse.getMenu_images();
+                        menuImages = imagesResponse.getMenu_images();
 
                         menuAdapter = new MenuImagesPagerAdapter(MenuCardViewPagerActivity.this,menuImages);
                         menuViewPager.setAdapter(menuAdapter);

@@ -50,7 +50,7 @@ public class MenuSectionVariantsActivity extends AppState {
         if(cartItemModels.size()>0){
             cartCard.setVisibility(View.VISIBLE);
             String hnhId = "";
-            double minPrice = 0.0;
+            double groupMaxPrice = 0.0;
             double cartPrice = 0.0;
             int cartTotalQty = 0;
 
@@ -59,14 +59,14 @@ public class MenuSectionVariantsActivity extends AppState {
                 // treated as its children.
                 if(!TextUtils.isEmpty(cartItemModels.get(i).getIsHnh())&&cartItemModels.get(i).getIsHnh().equals("1")){
                     hnhId = cartItemModels.get(i).getItemId();
-                    minPrice = 0.0;
+                    groupMaxPrice = 0.0;
                 } else {
                     if(!hnhId.isEmpty()&&cartItemModels.get(i).getParentItemId().equals(hnhId)){
 
                         // The group adds its dearer half once, on top of the rows before it.
-                        if(Double.parseDouble(cartItemModels.get(i).getItemPrice())>minPrice) {
-                            cartPrice=cartPrice-minPrice+Double.parseDouble(cartItemModels.get(i).getItemPrice());
-                            minPrice = Double.parseDouble(cartItemModels.get(i).getItemPrice());
+                        if(Double.parseDouble(cartItemModels.get(i).getItemPrice())>groupMaxPrice) {
+                            cartPrice=cartPrice-groupMaxPrice+Double.parseDouble(cartItemModels.get(i).getItemPrice());
+                            groupMaxPrice = Double.parseDouble(cartItemModels.get(i).getItemPrice());
                         }
                         cartTotalQty += Integer.parseInt(cartItemModels.get(i).getQty());
                     } else {

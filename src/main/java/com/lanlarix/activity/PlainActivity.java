@@ -11,8 +11,8 @@ import com.lanlarix.R;
 
 /**
  * The plainest screen that opens (layout activity_plain): its title with a back arrow, and a text
- * listing what the launch extras carry. Screens whose content nothing in the tree implies extend
- * it with their title; showInput adds a text field with a button.
+ * listing what the launch extras carry. Simple screens extend it with just their title; showInput
+ * adds a text field with a button.
  */
 public abstract class PlainActivity extends BaseActivity {
 

@@ -20,8 +20,8 @@ class RemovalUpdateCallback implements ApiCallback{
                 public void onSuccess() {
                     // The zero quantity is recorded under the item id first. The menu list,
                     // parent-child state and cart list are updated after it.
-                    ParentChildModel pm = new ParentChildModel(this.confirmListener.menuItem.getParentId(), String.valueOf(this.confirmListener.menuItem.getQuantity()));
-                    this.confirmListener.minusListener.activity.putParentChild(this.confirmListener.menuItem.getId(), pm);
+                    ParentChildModel parentChild = new ParentChildModel(this.confirmListener.menuItem.getParentId(), String.valueOf(this.confirmListener.menuItem.getQuantity()));
+                    this.confirmListener.minusListener.activity.putParentChild(this.confirmListener.menuItem.getId(), parentChild);
                     this.confirmListener.minusListener.activity.removeFromMenuItemList(this.confirmListener.menuItem);
                     this.confirmListener.minusListener.activity.updateParentChild(this.confirmListener.menuItem.getId());
                     this.confirmListener.minusListener.activity.removeFromCartList(this.confirmListener.menuItem);

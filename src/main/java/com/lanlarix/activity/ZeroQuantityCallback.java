@@ -22,10 +22,10 @@ class ZeroQuantityCallback implements ApiCallback {
     public void onSuccess() {
         BLog.e("MenuDetail", "quantity_minus if 5");
         BLog.e("MenuDetail", "quantity_minus if 5 parentId - " + this.menuItem.getParentId());
-        ParentChildModel pm = new ParentChildModel(this.menuItem.getParentId(), String.valueOf(this.menuItem.getQuantity()));
+        ParentChildModel parentChild = new ParentChildModel(this.menuItem.getParentId(), String.valueOf(this.menuItem.getQuantity()));
         // Same order as RemovalUpdateCallback: store the parent-child entry, then update the
         // lists. Failure changes nothing.
-        this.minusListener.activity.putParentChild(this.menuItem.getId(), pm);
+        this.minusListener.activity.putParentChild(this.menuItem.getId(), parentChild);
         this.minusListener.activity.removeFromMenuItemList(this.menuItem);
         this.minusListener.activity.updateParentChild(this.menuItem.getId());
         this.minusListener.activity.removeFromCartList(this.menuItem);

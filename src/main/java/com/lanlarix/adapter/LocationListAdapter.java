@@ -22,7 +22,6 @@ import com.lanlarix.helper.UenPreferences;
 import com.lanlarix.helper.logs.BLog;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.model.SpecialStoreSelectionModel;
-import com.lanlarix.model.response.order_action.OrderDetailsModel;
 import com.lanlarix.cart.ActionViewHolder;
 import com.lanlarix.cart.CloudViewHolder;
 import com.lanlarix.cart.LocationHeaderViewHolder;
@@ -257,7 +256,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
             HomeActivity.resetHomeState();
             HomeActivity.clearCartMenuItems();
             HomeActivity.storeOpenOrderId("");
-            HomeActivity.handleOrderDetails((OrderDetailsModel) null);
+            HomeActivity.handleOrderDetails(null);
             preferences.setOpenOrderId("");
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,7 +41,6 @@ import com.lanlarix.helper.retrofit.UenApiClient;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.model.SpecialStoreSelectionModel;
 import com.lanlarix.model.response.location.SpecialStoreResponse;
-import com.lanlarix.model.response.order_action.OrderDetailsModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -524,7 +523,7 @@ public class LocationSelectionFragment extends BaseFragment {
             HomeActivity.resetHomeState();
             HomeActivity.clearCartMenuItems();
             HomeActivity.storeOpenOrderId("");
-            HomeActivity.handleOrderDetails((OrderDetailsModel) null);
+            HomeActivity.handleOrderDetails(null);
             prefs.setOpenOrderId("");
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,6 @@ import com.lanlarix.helper.logs.BLog;
 import com.lanlarix.helper.retrofit.UenApiClient;
 import com.lanlarix.model.LocationModel;
 import com.lanlarix.model.response.location.SpecialStoreResponse;
-import com.lanlarix.model.response.order_action.OrderDetailsModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -253,7 +252,7 @@ public class LandingFragment extends BaseFragment{
             HomeActivity.resetHomeState();
             HomeActivity.clearCartMenuItems();
             HomeActivity.storeOpenOrderId("");
-            HomeActivity.handleOrderDetails((OrderDetailsModel) null);
+            HomeActivity.handleOrderDetails(null);
             preferences.setOpenOrderId("");
         } catch (Exception ex) {
             ex.printStackTrace();
