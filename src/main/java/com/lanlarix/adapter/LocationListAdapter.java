@@ -74,44 +74,44 @@ public class LocationListAdapter extends RecyclerView.Adapter {
             switch (main.type) {
                 // The casts hold only because getItemViewType and onCreateViewHolder use the same
                 // type for a position, so each holder class always matches its case.
-                case 0:
+                case SpecialStoreSelectionModel.HEADER_TYPE:
                     ((LocationHeaderViewHolder) holder)
                             .getTitle().setText(main.text);
                     break;
-                case 1:
+                case SpecialStoreSelectionModel.MAIN_TYPE:
                     ((SpecialGridViewHolder) holder).bindLocations(main.getLocationModels());
                     break;
-                case 2:
-                    List<LocationModel> mLocations = main.getLocationModels();
-                    CloudViewHolder cloudviewholder = (CloudViewHolder)holder;
-                    addLocationViews(mLocations, cloudviewholder.getFlowLayout(), cloudviewholder.getFlowLayout2());
+                case SpecialStoreSelectionModel.FAV_TYPE:
+                    List<LocationModel> locations = main.getLocationModels();
+                    CloudViewHolder cloudHolder = (CloudViewHolder)holder;
+                    addLocationViews(locations, cloudHolder.getFlowLayout(), cloudHolder.getListLayout());
                     break;
                 // Types 3 and 4 share ActionViewHolder and differ only in the click action. 3 asks
                 // the listener for the device location and 4 opens the QR scanner.
-                case 3:
-                    ActionViewHolder actionviewholder2 = ((ActionViewHolder)holder);
-                    actionviewholder2.getFont().setText(activity.getString(R.string.fa_bullseye));
-                    actionviewholder2.getCartDiv().setVisibility(View.GONE);
-                    actionviewholder2.getLogoName().setText(main.text);
-                    actionviewholder2.getAddress().setVisibility(View.GONE);
-                    actionviewholder2.getRightChevron().setVisibility(View.GONE);
+                case SpecialStoreSelectionModel.GPS_TYPE:
+                    ActionViewHolder gpsHolder = ((ActionViewHolder)holder);
+                    gpsHolder.getFont().setText(activity.getString(R.string.fa_bullseye));
+                    gpsHolder.getCartDiv().setVisibility(View.GONE);
+                    gpsHolder.getLogoName().setText(main.text);
+                    gpsHolder.getAddress().setVisibility(View.GONE);
+                    gpsHolder.getRightChevron().setVisibility(View.GONE);
                     // The click listener is set again on every bind, so a recycled holder never
                     // keeps the action of its previous row.
-                    actionviewholder2.getCartItemLl().setOnClickListener(new View.OnClickListener() {
+                    gpsHolder.getCartItemLl().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             listener.requestLocation();
                         }
                     });
                     break;
-                case 4:
-                    ActionViewHolder actionviewholder = ((ActionViewHolder)holder);
-                    actionviewholder.getFont().setText(activity.getString(R.string.fa_bullseye));
-                    actionviewholder.getCartDiv().setVisibility(View.GONE);
-                    actionviewholder.getLogoName().setText(main.text);
-                    actionviewholder.getAddress().setVisibility(View.GONE);
-                    actionviewholder.getRightChevron().setVisibility(View.GONE);
-                    actionviewholder.getCartItemLl().setOnClickListener(new View.OnClickListener() {
+                case SpecialStoreSelectionModel.QR_CODE_TYPE:
+                    ActionViewHolder qrCodeHolder = ((ActionViewHolder)holder);
+                    qrCodeHolder.getFont().setText(activity.getString(R.string.fa_bullseye));
+                    qrCodeHolder.getCartDiv().setVisibility(View.GONE);
+                    qrCodeHolder.getLogoName().setText(main.text);
+                    qrCodeHolder.getAddress().setVisibility(View.GONE);
+                    qrCodeHolder.getRightChevron().setVisibility(View.GONE);
+                    qrCodeHolder.getCartItemLl().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             NavigateUtil.navigateToQrCodeScannerActivity(activity);
@@ -127,26 +127,21 @@ public class LocationListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These viewType values must stay in step with the type cases handled in onBindViewHolder.
         switch (viewType) {
-            case 0:
-                View v0 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.location_header_item_layout, parent, false);
-                return new LocationHeaderViewHolder(v0);
-            case 1:
-                View v1 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.special_store_grid_recycler_layout, parent, false);
-                return new SpecialGridViewHolder(activity, v1, listener);
-            case 2:
-                View v3 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.location_cloud_layout, parent, false);
-                return new CloudViewHolder(v3);
-            case 3:
-                View v4 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.location_gps_item_layout, parent, false);
-                return new ActionViewHolder(v4);
-            case 4:
-                View v6 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.location_qrcode_item_layout, parent, false);
-                return new ActionViewHolder(v6);
+            case SpecialStoreSelectionModel.HEADER_TYPE:
+                return new LocationHeaderViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.location_header_item_layout, parent, false));
+            case SpecialStoreSelectionModel.MAIN_TYPE:
+                return new SpecialGridViewHolder(activity, LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.special_store_grid_recycler_layout, parent, false), listener);
+            case SpecialStoreSelectionModel.FAV_TYPE:
+                return new CloudViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.location_cloud_layout, parent, false));
+            case SpecialStoreSelectionModel.GPS_TYPE:
+                return new ActionViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.location_gps_item_layout, parent, false));
+            case SpecialStoreSelectionModel.QR_CODE_TYPE:
+                return new ActionViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.location_qrcode_item_layout, parent, false));
             default:
                 return null;
         }
@@ -242,11 +237,11 @@ public class LocationListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Makes obj the current business, clears cart and order state, then goes home.
+     * Makes location the current business, clears cart and order state, then goes home.
      * setCurrentBusiness must run first, because the comparison below reads the new business back.
      */
-    final void selectLocation(final LocationModel obj) {
-        preferences.setCurrentBusiness(obj);
+    final void selectLocation(final LocationModel location) {
+        preferences.setCurrentBusiness(location);
         // Switching to another business drops the cart stored for the previous one
         if (!preferences.getCurrentDbBusiness().equals(preferences.getCurrentBusiness().getId())) {
             DatabaseUtil.removeAllCartItemsFromDb();

@@ -44,13 +44,13 @@ public class SpecialStoreGridAdapter extends RecyclerView.Adapter<HeaderViewHold
 
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
-        LocationModel object = locations.get(position);
+        LocationModel location = locations.get(position);
         BLog.e("SpecialGridItem", "position - " + position);
-        BLog.e("SpecialGridItem", "object - " + object);
+        BLog.e("SpecialGridItem", "object - " + location);
         // A null entry still takes a grid slot but is not bound, so a recycled holder there keeps
         // whatever it last showed.
-        if(object != null) {
-            holder.bind(object);
+        if(location != null) {
+            holder.bind(location);
         }
     }
 

@@ -15,19 +15,19 @@ import com.nex3z.flowlayout.FlowLayout;
 public class CloudViewHolder extends RecyclerView.ViewHolder {
 
     private FlowLayout flowLayout;
-    private LinearLayout flowLayout2;
+    private LinearLayout listLayout;
 
     public CloudViewHolder(View itemView) {
         super(itemView);
         flowLayout = itemView.findViewById(R.id.flow_layout);
-        flowLayout2 = itemView.findViewById(R.id.flow_ll);
+        listLayout = itemView.findViewById(R.id.flow_ll);
     }
 
     public FlowLayout getFlowLayout() {
         return flowLayout;
     }
 
-    public LinearLayout getFlowLayout2() {
-        return flowLayout2;
+    public LinearLayout getListLayout() {
+        return listLayout;
     }
 }

@@ -227,7 +227,7 @@ public class LocationSelectionFragment extends BaseFragment {
 
         // QR scanning is offered for every order type except delivery
         if (!prefs.getCurrentOrderType().equals("1")) {
-            SpecialStoreSelectionModel scanQrCodeModel = new SpecialStoreSelectionModel(4,
+            SpecialStoreSelectionModel scanQrCodeModel = new SpecialStoreSelectionModel(SpecialStoreSelectionModel.QR_CODE_TYPE,
                     "Scan QR Code");
             storeItems.add(scanQrCodeModel);
         }
@@ -235,11 +235,11 @@ public class LocationSelectionFragment extends BaseFragment {
         List<LocationModel> allLocationFromDb = DatabaseUtil.getAllLocationFromDb();
 
         if (allLocationFromDb != null && allLocationFromDb.size() > 0) {
-            SpecialStoreSelectionModel specialStoreSelectionModel = new SpecialStoreSelectionModel(0,
+            SpecialStoreSelectionModel specialStoreSelectionModel = new SpecialStoreSelectionModel(SpecialStoreSelectionModel.HEADER_TYPE,
                     "My Favorites");
             storeItems.add(specialStoreSelectionModel);
 
-            specialStoreSelectionModel = new SpecialStoreSelectionModel(2,
+            specialStoreSelectionModel = new SpecialStoreSelectionModel(SpecialStoreSelectionModel.FAV_TYPE,
                     "");
             specialStoreSelectionModel.setLocationModels(allLocationFromDb);
             storeItems.add(specialStoreSelectionModel);
@@ -448,11 +448,11 @@ public class LocationSelectionFragment extends BaseFragment {
                             if (specialStoreResponse != null && specialStoreResponse.getStores() != null
                                     && specialStoreResponse.getStores().size() > 0) {
                                 // outlets are appended after the entries built by buildStoreList()
-                                SpecialStoreSelectionModel specialStoreSelectionModel = new SpecialStoreSelectionModel(0,
+                                SpecialStoreSelectionModel specialStoreSelectionModel = new SpecialStoreSelectionModel(SpecialStoreSelectionModel.HEADER_TYPE,
                                         "Outlets");
                                 storeItems.add(specialStoreSelectionModel);
 
-                                specialStoreSelectionModel = new SpecialStoreSelectionModel(1,
+                                specialStoreSelectionModel = new SpecialStoreSelectionModel(SpecialStoreSelectionModel.MAIN_TYPE,
                                         "");
                                 specialStoreSelectionModel.setLocationModels(specialStoreResponse.getStores());
                                 storeItems.add(specialStoreSelectionModel);
