@@ -165,9 +165,6 @@ public interface UenApiInterface {
             @Query("parentBusinessId") String parentBusinessId
     );
 
-    /**
-     * The sp1 argument is sent as orderId.
-     */
     @GET("client/setCarNumberDelivery")
     Call<BaseResponseModel> setCarNumberDelivery(
             @Query("contactId") String contactId,
@@ -175,7 +172,7 @@ public interface UenApiInterface {
             @Query("businessId") String businessId,
             @Query("token") String token,
             @Query("carNumber") String carNumber,
-            @Query("orderId") String sp1);
+            @Query("orderId") String orderId);
 
     @GET("client/getUserCarNo")
     Call<CarResponseModel> getUsedCarNo(
@@ -509,14 +506,11 @@ public interface UenApiInterface {
             @Query("businessId") String businessId
     );
 
-    /**
-     * The argument named mobile is sent as contactMappingId.
-     */
     @FormUrlEncoded
     @POST("addo/form_submit/Business-Enquiry-uncle-jacks")
     Call<BaseResponseModel> getBusinessEnquiryFormApi(
             @Field("contactId") String contactId,
-            @Field("contactMappingId") String mobile,
+            @Field("contactMappingId") String contactMappingId,
             @Field("businessId") String businessId,
             @Field("token") String token,
             @Field("name") String name,
@@ -557,15 +551,12 @@ public interface UenApiInterface {
             @Query("service_rating") String serviceRating
     );
 
-    /**
-     * The sp1 argument is sent as orderId.
-     */
     @GET("client/getDeliveryOTP")
     Call<DeliveryOtpResponseModel> getDeliveryOTPApi(
             @Query("businessId") String businessId,
             @Query("contactMappingId") String contactMappingId,
             @Query("token") String token,
-            @Query("orderId") String sp1
+            @Query("orderId") String orderId
     );
 
     /**
@@ -617,13 +608,10 @@ public interface UenApiInterface {
     );
 
 
-    /**
-     * The argument named mobile is sent as contactMappingId.
-     */
     @GET("petPooja/getItemDetails")
     Call<MenuItemDetailResponseModel> getItemDetailsApi(
             @Query("contactId") String contactId,
-            @Query("contactMappingId") String mobile,
+            @Query("contactMappingId") String contactMappingId,
             @Query("businessId") String businessId,
             @Query("token") String token,
             @Query("sectionId") String sectionId,
@@ -635,12 +623,9 @@ public interface UenApiInterface {
             @Query("parentBusinessId") String parentBusinessId
     );
 
-    /**
-     * The argument named parentBusinessId is sent as businessId.
-     */
     @GET("client/searchItemViaString")
     Call<SearchItemResponseModel> searchItemViaStringApi(
-            @Query("businessId") String parentBusinessId,
+            @Query("businessId") String businessId,
             @Query("searchString") String searchString
     );
 }
