@@ -25,7 +25,7 @@ public class CartAddressViewHolder extends RecyclerView.ViewHolder  implements I
 
     private AddressModel selectedAddress = null;
     private Activity activity;
-    private CartFragment deliveryState;
+    private CartFragment cartFragment;
     private ArrayList<ModelModel> modelList;
 
 
@@ -34,8 +34,7 @@ public class CartAddressViewHolder extends RecyclerView.ViewHolder  implements I
 
         super(itemView);
         this.activity = activity;
-        this.modelList = modelList;
-        deliveryState = fragment;
+        cartFragment = fragment;
 
         LinearLayout cartMenuLl = (LinearLayout) itemView.findViewById(R.id.cart_menu_ll);
         deliveryText = (TextView) itemView.findViewById(R.id.delivery_txt);
@@ -59,8 +58,7 @@ public class CartAddressViewHolder extends RecyclerView.ViewHolder  implements I
         // Items that are not AddressModel are ignored.
         if (item instanceof AddressModel) {
 
-            AddressModel addressModel = (AddressModel) item;
-            selectedAddress = addressModel;
+            selectedAddress = (AddressModel) item;
 
             if (selectedAddress != null) {
 
@@ -80,9 +78,9 @@ public class CartAddressViewHolder extends RecyclerView.ViewHolder  implements I
 
                     deliveryText.setText(selectedAddress.getAddress1());
 
-                    if (deliveryState != null && deliveryState.isReadOnly()) {
+                    if (cartFragment != null && cartFragment.isReadOnly()) {
                         changeAddressText.setVisibility(View.GONE);
-                    }else if(activity instanceof  CartActivity && ((CartActivity) activity) != null && ((CartActivity) activity).isEmptyCart()){
+                    }else if(activity instanceof  CartActivity && ((CartActivity) activity).isEmptyCart()){
                         changeAddressText.setVisibility(View.GONE);
                     }
                     else {

@@ -60,7 +60,6 @@ public class CartOrderTypeViewHolder extends RecyclerView.ViewHolder implements 
         // Seeded from the stored order type so a rebind can restore the previous choice. bind()
         // resolves it against the fragment and the visible panels.
         currentOrderType = preferences.getCurrentOrderType();
-        this.items = items;
 
         deliveryAddressTxt = (TextView) itemView.findViewById(R.id.outer_delivery_txt);
         changeDeliveryAddressTxt = (TextView) itemView.findViewById(R.id.outer_delivery_change_txt);

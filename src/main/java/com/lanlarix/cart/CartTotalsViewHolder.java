@@ -39,7 +39,6 @@ public class CartTotalsViewHolder extends RecyclerView.ViewHolder implements Add
         this.listener = cartFragment;
         this.preferences = new UenPreferences(activity);
 
-        this.items = items;
         deliveryNoteTxt = (TextView) itemView.findViewById(R.id.delivery_note_txt);
         savingsTxt = (TextView) itemView.findViewById(R.id.savings_txt);
         savingsLl = (LinearLayout) itemView.findViewById(R.id.savings_ll);

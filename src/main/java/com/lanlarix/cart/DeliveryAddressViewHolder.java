@@ -10,20 +10,18 @@ import com.lanlarix.model.AddressModel;
 import com.lanlarix.model.LocalityListModel;
 import com.lanlarix.views.DeliveryAddressRelativeLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class DeliveryAddressViewHolder extends RecyclerView.ViewHolder {
 
     public DeliveryAddressViewHolder (View itemView, Activity activity, androidx.fragment.app.FragmentManager fragmentManager, boolean onlyList,
-                                      AddressListFragment addressListFragment, boolean fromNewAddress,
+                                      AddressListFragment addressListFragment, boolean isNewFlow,
                                       List<LocalityListModel> localityModels) {
         super(itemView);
-        new ArrayList<>();
         // itemView must be a DeliveryAddressRelativeLayout or the cast throws ClassCastException.
         // addressListFragment must be non-null.
         DeliveryAddressRelativeLayout mLayout = (DeliveryAddressRelativeLayout) this.itemView;
-        mLayout.init(activity,onlyList,addressListFragment.getSelectionMode(), fromNewAddress,localityModels);
+        mLayout.init(activity,onlyList,addressListFragment.getSelectionMode(), isNewFlow,localityModels);
         // The activity serves as the edit, selection and detail listener.
         mLayout.setEditAddressClickListener(activity);
         mLayout.setSelectedTextListener(activity);

@@ -58,7 +58,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
         orLayout = itemView.findViewById(R.id.or_ll);
         titleText = (TextView) itemView.findViewById(R.id.loc_title_txt);
         subtitleText = (TextView) itemView.findViewById(R.id.loc_subtitle_txt);
-        View sep = (View) itemView.findViewById(R.id.sep);
+        View sep = itemView.findViewById(R.id.sep);
         headerLayout = (RelativeLayout) itemView.findViewById(R.id.loc_header_ll);
         logo = (ImageView) itemView.findViewById(R.id.logo);
 

@@ -24,7 +24,6 @@ public class PaymentModeViewHolder extends RecyclerView.ViewHolder implements Ad
     public PaymentModeViewHolder(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
-        this.items = items;
 
         paymentModeTxt = (TextView) itemView.findViewById(R.id.pay_mode_txt);
     }

@@ -31,7 +31,7 @@ public class WalletTransactionViewHolder extends RecyclerView.ViewHolder {
         orderIdText = itemView.findViewById(R.id.wallet_order_id);
         priceText = itemView.findViewById(R.id.wallet_price);
         descText = itemView.findViewById(R.id.wallet_desc);
-        timeText = (TextView) itemView.findViewById(R.id.wallet_time);
+        timeText = itemView.findViewById(R.id.wallet_time);
     }
 
     public void bind(WalletTransactionModel transactionModel) {

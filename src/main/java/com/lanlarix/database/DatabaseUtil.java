@@ -189,16 +189,16 @@ public class DatabaseUtil {
 
         // Ordering uses insertedAt, which the add methods set to System.currentTimeMillis() on
         // every call.
-        Where<LocationModel> orderByQueriable = SQLite.select().from(LocationModel.class).orderBy(LocationModel_Table.insertedAt, false);
-        orderByQueriable.limit(5);
-        return orderByQueriable.queryList();
+        Where<LocationModel> query = SQLite.select().from(LocationModel.class).orderBy(LocationModel_Table.insertedAt, false);
+        query.limit(5);
+        return query.queryList();
     }
 
     public static List<RecentSearchModel> getAllRecentSearchesFromDb() {
 
-        Where<RecentSearchModel> orderByQueriable = SQLite.select().from(RecentSearchModel.class).orderBy(RecentSearchModel_Table.insertedAt, false);
-        orderByQueriable.limit(3);
-        return orderByQueriable.queryList();
+        Where<RecentSearchModel> query = SQLite.select().from(RecentSearchModel.class).orderBy(RecentSearchModel_Table.insertedAt, false);
+        query.limit(3);
+        return query.queryList();
     }
 
     public static void removeAllRecentSearches() {

@@ -133,8 +133,7 @@ public class AddressListFragment extends BaseFragment implements DialogInterface
         gifProgressBar.setImageResource(R.drawable.giphy_pz);
 
 
-        ProgressBar spinner;
-        spinner = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        ProgressBar spinner = rootView.findViewById(R.id.progressBar);
 
         addNewAddressText = rootView.findViewById(R.id.add_new_address_txt);
         noDataText = rootView.findViewById(R.id.no_data);

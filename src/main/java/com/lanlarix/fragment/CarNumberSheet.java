@@ -59,7 +59,6 @@ public class CarNumberSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         prefs = new UenPreferences(activity);
-        getArguments();
     }
 
     @Override
@@ -160,12 +159,12 @@ public class CarNumberSheet extends BottomSheetDialogFragment {
                 radioButtons[i].setId(i);
                 radioButtons[i].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         int index = compoundButton.getId();
                         BLog.e("Car", "onCheckedChanged index - " + index);
                         // Only a button becoming checked changes the choice; the uncheck of the
                         // previous button is ignored.
-                        if (b && cars != null && !cars.isEmpty())
+                        if (isChecked && cars != null && !cars.isEmpty())
                             selectedCar = cars.get(index);
                     }
                 });

@@ -49,14 +49,14 @@ public class EnquireUsFragment extends BaseFragment {
                 public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                     ((BaseActivity) activity).hideLoader();
                     if (response != null && response.body() != null) {
-                        BaseResponseModel orderPaytmResponseModel = response.body();
-                        if (orderPaytmResponseModel != null) {
+                        BaseResponseModel responseModel = response.body();
+                        if (responseModel != null) {
                             // Status 1 opens the success sheet and status 0 toasts the server
                             // message. Any other status shows nothing beyond hiding the loader.
-                            if (orderPaytmResponseModel.getStatus() == 1) {
-                                showSuccessSheet(orderPaytmResponseModel.getMsg());
-                            } else if (orderPaytmResponseModel.getStatus() == 0) {
-                                AppUtil.showToast(activity, orderPaytmResponseModel.getMsg());
+                            if (responseModel.getStatus() == 1) {
+                                showSuccessSheet(responseModel.getMsg());
+                            } else if (responseModel.getStatus() == 0) {
+                                AppUtil.showToast(activity, responseModel.getMsg());
                             }
                         }
                     } else {

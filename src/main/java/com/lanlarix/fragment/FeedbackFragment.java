@@ -203,11 +203,11 @@ public class FeedbackFragment extends BaseFragment {
 
         setupTabs();
 
-        menuRating = (RatingBar) rootView.findViewById(R.id.menu_rating);
-        offerRating = (RatingBar) rootView.findViewById(R.id.offer_rating);
-        paymentRating = (RatingBar) rootView.findViewById(R.id.payment_rating);
-        staffRating = (RatingBar) rootView.findViewById(R.id.staff_rating);
-        serviceRating = (RatingBar) rootView.findViewById(R.id.service_rating);
+        menuRating = rootView.findViewById(R.id.menu_rating);
+        offerRating = rootView.findViewById(R.id.offer_rating);
+        paymentRating = rootView.findViewById(R.id.payment_rating);
+        staffRating = rootView.findViewById(R.id.staff_rating);
+        serviceRating = rootView.findViewById(R.id.service_rating);
         backImage = rootView.findViewById(R.id.back);
         descriptionField = rootView.findViewById(R.id.desc_edt);
         submitButton = rootView.findViewById(R.id.submit_btn);
@@ -249,14 +249,14 @@ public class FeedbackFragment extends BaseFragment {
                 public void onResponse(Call<BaseResponseModel> call, Response<BaseResponseModel> response) {
                     ((BaseActivity) activity).hideLoader();
                     if (response != null && response.body() != null) {
-                        BaseResponseModel orderPaytmResponseModel = response.body();
-                        if (orderPaytmResponseModel != null) {
+                        BaseResponseModel responseModel = response.body();
+                        if (responseModel != null) {
                             // Status 1 opens the rating dialog with the server message, and status
                             // 0 shows that message as a toast. Other statuses show nothing.
-                            if (orderPaytmResponseModel.getStatus() == 1) {
-                                showRatingDialog(orderPaytmResponseModel.getMsg());
-                            } else if (orderPaytmResponseModel.getStatus() == 0) {
-                                AppUtil.showToast(activity, orderPaytmResponseModel.getMsg());
+                            if (responseModel.getStatus() == 1) {
+                                showRatingDialog(responseModel.getMsg());
+                            } else if (responseModel.getStatus() == 0) {
+                                AppUtil.showToast(activity, responseModel.getMsg());
                             }
                         }
                     } else {

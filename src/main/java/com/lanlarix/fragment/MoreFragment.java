@@ -77,8 +77,8 @@ public class MoreFragment extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + preferences.getCurrentBusiness().getContactNumber()));
             activity.startActivity(intent);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -155,26 +155,26 @@ public class WizardMenuItemFragment extends BaseFragment {
                 for (int i = 0; i < toppingPPs.length; i++) {
                     String pp = toppingPPs[i];
 
-                    List<MenuItemModel> menuItemModels1;
+                    List<MenuItemModel> toppingMenuItems;
 
                     // Menu items are re-read for each topping from the same source chosen above.
                     if (menuSource != null) {
-                        menuItemModels1 = menuSource.getMenuItems();
+                        toppingMenuItems = menuSource.getMenuItems();
                     } else if (searchActivity != null) {
-                        menuItemModels1 = searchActivity.getMenuItems();
+                        toppingMenuItems = searchActivity.getMenuItems();
                     } else {
-                        menuItemModels1 = null;
+                        toppingMenuItems = null;
                     }
-                    List<MenuItemModel> items_model1 = HomeTemplateUtil.getTemplateIfExists(pp, menuItemModels1);
+                    List<MenuItemModel> toppingItems = HomeTemplateUtil.getTemplateIfExists(pp, toppingMenuItems);
 
-                    MinMaxItemModel minMaxItemModel1 = new MinMaxItemModel();
-                    minMaxItemModel1.setMenuItemModelList(items_model1);
-                    minMaxItemModel1.setToppingPP(wizardModel.getToppingPP());
-                    minMaxItemModel1.setIsPPItem(wizardModel.getToppingPP());
-                    minMaxItemModel1.setMinQty(wizardModel.getMinQty());
-                    minMaxItemModel1.setMaxQty(wizardModel.getMaxQty());
-                    minMaxItemModel1.setSectionTitle(items_model1.get(0).getSectionName());
-                    minMaxItemModels.add(minMaxItemModel1);
+                    MinMaxItemModel toppingSection = new MinMaxItemModel();
+                    toppingSection.setMenuItemModelList(toppingItems);
+                    toppingSection.setToppingPP(wizardModel.getToppingPP());
+                    toppingSection.setIsPPItem(wizardModel.getToppingPP());
+                    toppingSection.setMinQty(wizardModel.getMinQty());
+                    toppingSection.setMaxQty(wizardModel.getMaxQty());
+                    toppingSection.setSectionTitle(toppingItems.get(0).getSectionName());
+                    minMaxItemModels.add(toppingSection);
                 }
             }
             BLog.e("WIZ", "WIZ:: minMaxItemModelList size - " + minMaxItemModels.size());
