@@ -111,8 +111,8 @@ public class CartOrderTypeViewHolder extends RecyclerView.ViewHolder implements 
         changeCarNumberTxt.setOnClickListener(new ChangeCarNumberClickListener(this, cartFragment, activity));
 
         BLog.e("CartOrderTypeViewHolder", "isReadOnly - " + readOnly);
-        orderTypeRg.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.delivery_rd) {
+        orderTypeRg.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.delivery_rd) {
             }
         });
 
